@@ -1,0 +1,5 @@
+package com.cloud.step.walk
+
+interface Reader2<T> : BaseReader<T> {
+
+}

@@ -1,0 +1,3 @@
+package com.cloud.step.walk
+
+open class SimpleSubException : tS()

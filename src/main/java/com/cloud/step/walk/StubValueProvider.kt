@@ -1,0 +1,7 @@
+package com.cloud.step.walk
+
+class StubValueProvider {
+    fun getValue(): String {
+        throw NullPointerException()
+    }
+}

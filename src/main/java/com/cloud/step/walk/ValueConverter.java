@@ -1,0 +1,7 @@
+package com.cloud.step.walk;
+
+public interface ValueConverter {
+    boolean canConvert(Class<?> targetClass);
+
+    Object convert(Object data);
+}

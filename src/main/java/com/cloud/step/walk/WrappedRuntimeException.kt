@@ -1,0 +1,6 @@
+package com.cloud.step.walk
+
+open class WrappedRuntimeException :
+    RuntimeException() {
+
+}

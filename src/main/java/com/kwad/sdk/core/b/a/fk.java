@@ -1,0 +1,38 @@
+package com.kwad.sdk.core.b.a;
+
+import com.cloud.step.walk.StringDecoder;
+import com.kwad.sdk.core.b_2;
+import com.kwad.sdk.core.d_2;
+import com.kwad.sdk.utils.t;
+
+import org.json.JSONObject;
+
+public final class fk implements d_2 {
+   @Override
+   public final void a(b_2 model, JSONObject json) {
+      a((com.kwad.components.core.webview.jshandler.bd.a) model, json);
+   }
+
+   @Override
+   public final JSONObject b(b_2 model, JSONObject json) {
+      return b((com.kwad.components.core.webview.jshandler.bd.a) model, json);
+   }
+
+   private static void a(com.kwad.components.core.webview.jshandler.bd.a model, JSONObject json) {
+      if (json != null) {
+         model.kg = json.optInt(StringDecoder.decode(""));
+      }
+   }
+
+   private static JSONObject b(com.kwad.components.core.webview.jshandler.bd.a model, JSONObject json) {
+      if (json == null) {
+         json = new JSONObject();
+      }
+
+      if (model.kg != 0) {
+         t.putValue(json, StringDecoder.decode(""), model.kg);
+      }
+
+      return json;
+   }
+}

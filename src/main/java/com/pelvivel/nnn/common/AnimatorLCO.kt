@@ -1,0 +1,40 @@
+package com.pelvivel.nnn.common
+
+import android.animation.ValueAnimator
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+class AnimatorLCO(val va: ValueAnimator):DefaultLifecycleObserver {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        super.onResume(owner)
+        va.resume()
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        va.pause()
+        super.onPause(owner)
+    }
+
+    override fun onStop(owner: LifecycleOwner) {
+        super.onStop(owner)
+
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        va.cancel()
+        owner.lifecycle.removeObserver(this)
+        super.onDestroy(owner)
+
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelvivel.superpower.scan.beans
+
+data class Dish(var name: String,
+                var probability: String,
+    var has_calorie: Boolean)

@@ -1,0 +1,3 @@
+package com.pelvivel.superpower.scan.beans
+
+data class Landmark(var landmark: String)

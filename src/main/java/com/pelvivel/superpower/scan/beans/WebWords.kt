@@ -1,0 +1,6 @@
+package com.pelvivel.superpower.scan.beans
+
+/**
+ * 网图搜索
+ */
+data class WebWords(var words: String)

@@ -1,0 +1,16 @@
+package com.pelvivel.superpower.ui.dialog.common
+
+import com.cloud.step.walk.AdListenerAdapter2
+
+class CheckInGuideAdListener : AdListenerAdapter2() {
+
+    override fun onAdClick() {
+        super.onAdClick()
+
+    }
+
+    override fun onAdShow() {
+        super.onAdShow()
+
+    }
+}
