@@ -9,7 +9,7 @@ rm -rf "$T/aar" "$T/generated-sources/r" "$T/staged-src"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/staged-src"
 
 res_args=(-S src/main/res)
-packages=(com.pelvivel.superpower com.kwad.sdk com.mbridge.msdk)
+packages=(com.pelvivel.superpower com.kwad.sdk com.mbridge.msdk com.qq.e)
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"
