@@ -1,0 +1,144 @@
+package com.pelvivel.superpower.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.cloud.step.walk.R;
+import com.cloud.step.walk.StringDecoder;
+
+public final class ActivityEightWaterBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final View sw1;
+
+  @NonNull
+  public final View sw2;
+
+  @NonNull
+  public final View sw3;
+
+  @NonNull
+  public final View sw4;
+
+  @NonNull
+  public final View sw5;
+
+  @NonNull
+  public final View sw6;
+
+  @NonNull
+  public final View sw7;
+
+  @NonNull
+  public final View sw8;
+
+  private ActivityEightWaterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull View sw1, @NonNull View sw2, @NonNull View sw3, @NonNull View sw4, @NonNull View sw5, @NonNull View sw6, @NonNull View sw7, @NonNull View sw8) {
+    this.rootView = rootView;
+    this.ivBack = ivBack;
+    this.sw1 = sw1;
+    this.sw2 = sw2;
+    this.sw3 = sw3;
+    this.sw4 = sw4;
+    this.sw5 = sw5;
+    this.sw6 = sw6;
+    this.sw7 = sw7;
+    this.sw8 = sw8;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEightWaterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEightWaterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_eight_water, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEightWaterBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.iv_back;
+      ImageView ivBack = rootView.findViewById(id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.sw1;
+      View sw1 = rootView.findViewById(id);
+      if (sw1 == null) {
+        break missingId;
+      }
+
+      id = R.id.sw2;
+      View sw2 = rootView.findViewById(id);
+      if (sw2 == null) {
+        break missingId;
+      }
+
+      id = R.id.sw3;
+      View sw3 = rootView.findViewById(id);
+      if (sw3 == null) {
+        break missingId;
+      }
+
+      id = R.id.sw4;
+      View sw4 = rootView.findViewById(id);
+      if (sw4 == null) {
+        break missingId;
+      }
+
+      id = R.id.sw5;
+      View sw5 = rootView.findViewById(id);
+      if (sw5 == null) {
+        break missingId;
+      }
+
+      id = R.id.sw6;
+      View sw6 = rootView.findViewById(id);
+      if (sw6 == null) {
+        break missingId;
+      }
+
+      id = R.id.sw7;
+      View sw7 = rootView.findViewById(id);
+      if (sw7 == null) {
+        break missingId;
+      }
+
+      id = R.id.sw8;
+      View sw8 = rootView.findViewById(id);
+      if (sw8 == null) {
+        break missingId;
+      }
+
+      return new ActivityEightWaterBinding((ConstraintLayout) rootView, ivBack, sw1, sw2, sw3, sw4, sw5, sw6, sw7, sw8);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+  }
+}

@@ -1,0 +1,85 @@
+package com.pelvivel.superpower.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.cloud.step.walk.R;
+import com.cloud.step.walk.StringDecoder;
+
+public final class DialogCheckInEndsBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final ImageView ivCheckInEndsClose;
+
+  @NonNull
+  public final TextView tvKnow;
+
+  private DialogCheckInEndsBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCheckInEndsClose, @NonNull TextView tvKnow) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.ivCheckInEndsClose = ivCheckInEndsClose;
+    this.tvKnow = tvKnow;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCheckInEndsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCheckInEndsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_check_in_ends, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCheckInEndsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_container;
+      FrameLayout adContainer = rootView.findViewById(id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_check_in_ends_close;
+      ImageView ivCheckInEndsClose = rootView.findViewById(id);
+      if (ivCheckInEndsClose == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_know;
+      TextView tvKnow = rootView.findViewById(id);
+      if (tvKnow == null) {
+        break missingId;
+      }
+
+      return new DialogCheckInEndsBinding((FrameLayout) rootView, adContainer, ivCheckInEndsClose, tvKnow);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+  }
+}

@@ -1,0 +1,105 @@
+package com.pelvivel.superpower.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.cloud.step.walk.R;
+import com.cloud.step.walk.StringDecoder;
+
+public final class DialogCommonRedPacketOpenBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout adContainer;
+
+  @NonNull
+  public final ImageView ivCancel;
+
+  @NonNull
+  public final TextView ivCountDown;
+
+  @NonNull
+  public final ImageView ivOpen;
+
+  @NonNull
+  public final TextView tvLeftText;
+
+  private DialogCommonRedPacketOpenBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen, @NonNull TextView tvLeftText) {
+    this.rootView = rootView;
+    this.adContainer = adContainer;
+    this.ivCancel = ivCancel;
+    this.ivCountDown = ivCountDown;
+    this.ivOpen = ivOpen;
+    this.tvLeftText = tvLeftText;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogCommonRedPacketOpenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogCommonRedPacketOpenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_common_red_packet_open, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogCommonRedPacketOpenBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_container;
+      FrameLayout adContainer = rootView.findViewById(id);
+      if (adContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cancel;
+      ImageView ivCancel = rootView.findViewById(id);
+      if (ivCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_count_down;
+      TextView ivCountDown = rootView.findViewById(id);
+      if (ivCountDown == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_open;
+      ImageView ivOpen = rootView.findViewById(id);
+      if (ivOpen == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_left_text;
+      TextView tvLeftText = rootView.findViewById(id);
+      if (tvLeftText == null) {
+        break missingId;
+      }
+
+      return new DialogCommonRedPacketOpenBinding((FrameLayout) rootView, adContainer, ivCancel, ivCountDown, ivOpen, tvLeftText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("").concat(missingId));
+  }
+}
