@@ -1,0 +1,219 @@
+package com.cloud.step.walk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.cloud.step.walk.server.BackendServer;
+import com.pelvivel.superpower.scan.beans.ResponseResult;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** The app's server calls, through the clients and the replacement server on a loopback port. */
+@RunWith(RobolectricTestRunner.class)
+public class BackendClientsTest {
+    private BackendServer server;
+
+    static class Await<T> implements DataCallback<T> {
+        T data;
+        ErrorInfo error;
+        boolean done;
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+            done = true;
+        }
+
+        @Override
+        public void onError(ErrorInfo error) {
+            this.error = error;
+            done = true;
+        }
+
+        Await<T> get() {
+            waitFor(() -> done);
+            return this;
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
+        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static UserCashInfo cash() {
+        Await<UserCashInfo> cash = new Await<>();
+        PrizeRepository.requestUserCash(cash);
+        return cash.get().data;
+    }
+
+    private static void claimNewUserPrize() {
+        Await<PrizeData> prize = new Await<>();
+        PrizeRepository.requestNewUserPrize(prize);
+        assertEquals(50_000L, prize.get().data.amount);
+    }
+
+    @Test
+    public void homeReadsTheBalanceTheServerHolds() {
+        UserCashInfo cash = cash();
+        assertEquals(0L, cash.balance);
+        assertTrue(cash.rewardEnabled);
+        assertEquals(50_000L, cash.rewardAmount);
+        assertTrue(cash.userId > 0);
+    }
+
+    @Test
+    public void aRedPacketCreditsTheBalanceOnce() {
+        claimNewUserPrize();
+        Await<Object> raffle = new Await<>();
+        PrizeRepository.requestAd(raffle);
+        assertEquals(6_400L, ((Number) raffle.get().data).longValue());
+
+        UserCashInfo cash = cash();
+        assertEquals(56_400L, cash.balance);
+        assertEquals(56_400L, cash.totalCash);
+        assertFalse(cash.rewardEnabled);
+
+        Await<PrizeData> again = new Await<>();
+        PrizeRepository.requestNewUserPrize(again);
+        assertNull(again.get().data);
+        assertEquals(1001, again.error.code);
+    }
+
+    @Test
+    public void aWithdrawalLowersTheBalanceAndIsListed() {
+        claimNewUserPrize();
+        Await<WithdrawData> data = new Await<>();
+        EventTracker3.getTracker().requestFakeData(data);
+        WithdrawData.Item order = data.get().data.items.get(1);
+        assertEquals(2, order.type);
+
+        Await<Boolean> paid = new Await<>();
+        EventTracker3.getTracker().requestWithdrawal(order.value, 0, paid);
+        assertTrue(paid.get().data);
+        assertEquals(47_000L, cash().balance);
+
+        Await<List<WithdrawRecord>> records = new Await<>();
+        EventTracker3.getInstance().retrieveInvest(records);
+        assertEquals(1, records.get().data.size());
+        assertEquals(30L, records.data.get(0).amount);
+
+        Await<Boolean> twice = new Await<>();
+        EventTracker3.getTracker().requestWithdrawal(order.value, 0, twice);
+        assertEquals(1003, twice.get().error.code);
+    }
+
+    @Test
+    public void alipayWithdrawalFollowsTheDailyState() {
+        int[] state = {-1};
+        AlipayManager.INSTANCE.query(s -> { state[0] = s; return null; }, e -> null);
+        waitFor(() -> state[0] != -1);
+        assertEquals(0, state[0]);
+
+        claimNewUserPrize();
+        state[0] = -1;
+        AlipayManager.INSTANCE.query(s -> { state[0] = s; return null; }, e -> null);
+        waitFor(() -> state[0] != -1);
+        assertEquals(1, state[0]);
+
+        Object[] result = new Object[2];
+        AlipayManager.INSTANCE.withdraw((amount, hasNext) -> {
+            result[0] = amount;
+            result[1] = hasNext;
+            return null;
+        }, (code, message) -> null);
+        waitFor(() -> result[0] != null);
+        assertEquals(1.0, (Double) result[0], 0.0);
+        assertEquals(true, result[1]);
+        assertEquals(40_000L, cash().balance);
+    }
+
+    @Test
+    public void theQuizLoadsPagesOfQuestionsFromTheDataFile() throws Exception {
+        String[] first = Files.readAllLines(Paths.get(BackendServer.DEFAULT_QUESTIONS)).get(0).split("\t");
+        Await<QuestionListResult> page1 = new Await<>();
+        QuestionApi.requestQuestions(1, 10, page1);
+        assertEquals(10, page1.get().data.list.size());
+        assertEquals(3, page1.data.pages);
+        QuestionItem question = page1.data.getData().get(0);
+        assertEquals(first[0], question.title);
+        assertEquals(first[1], question.getFirstOption());
+        assertEquals(first[2], question.wrongAnswer);
+
+        Await<QuestionListResult> page3 = new Await<>();
+        QuestionApi.requestQuestions(3, 10, page3);
+        assertEquals(4, page3.get().data.list.size());
+        assertEquals(21, page3.data.list.get(0).id);
+    }
+
+    @Test
+    public void checkInShowsAndCreditsTheDaysAmount() {
+        boolean[] loaded = {false};
+        RedPacketManager.waitForReady(() -> { loaded[0] = true; return null; });
+        waitFor(() -> loaded[0]);
+        assertFalse(RedPacketManager.isReady());
+        assertEquals(0.1f, RedPacketManager.getCheckInInfo().getAmountDailyFake().get(0), 0f);
+        assertTrue(RedPacketManager.getCheckInInfo().getAmountDailyReal().isEmpty());
+
+        Await<Long> checkIn = new Await<>();
+        RedPacketManager.checkIn(checkIn);
+        assertEquals(1_000L, (long) checkIn.get().data);
+        assertTrue(RedPacketManager.isReady());
+        assertEquals(1, RedPacketManager.getCheckInInfo().getTotalCheckIn());
+        assertEquals(0.1f, RedPacketManager.getCheckInInfo().getAmountDailyReal().get(0), 0f);
+        assertEquals(1_000L, cash().balance);
+
+        Await<Long> twice = new Await<>();
+        RedPacketManager.checkIn(twice);
+        assertEquals(1002, twice.get().error.code);
+    }
+
+    @Test
+    public void aFailingOrEmptyAnswerReachesTheErrorPath() {
+        Throwable[] failure = {null};
+        UploadClient.INSTANCE.uploadFile(1, "").subscribe(r -> { }, t -> failure[0] = t);
+        waitFor(() -> failure[0] != null);
+        assertTrue(failure[0].getMessage().startsWith("1006"));
+
+        ResponseResult[] uploaded = {null};
+        UploadClient.INSTANCE.uploadFile(2, "aW1hZ2U=").subscribe(r -> uploaded[0] = r, t -> { });
+        waitFor(() -> uploaded[0] != null);
+        assertTrue(uploaded[0].getResult().contains("\"size\":8"));
+
+        server.stop();
+        Await<UserCashInfo> down = new Await<>();
+        PrizeRepository.requestUserCash(down);
+        assertNotNull(down.get().error);
+        assertNull(down.data);
+    }
+}
