@@ -123,7 +123,7 @@ object RaffleOverlay {
     private class LoginCallback(
         private val onSuccess: () -> Unit,
         private val onFailure: (Int, String) -> Unit
-    ) : DataCallback {
+    ) : DataCallback<Any?> {
         override fun onSuccess(data: Any?) {
             handleLoginResult(data as Boolean)
         }
@@ -136,7 +136,7 @@ object RaffleOverlay {
             onFailure(error?.code ?: 10002, error?.message ?: "")
         }
 
-        override fun onStatus(message: String?) {}
+        override fun onFailure(message: String?) {}
 
         private fun handleLoginResult(success: Boolean) {
             SessionTracker.refresh()
@@ -150,7 +150,7 @@ object RaffleOverlay {
         }
     }
 
-    private class AdCallback : DataCallback {
+    private class AdCallback : DataCallback<Any?> {
         override fun onSuccess(data: Any?) {
             val resultAmount = (data as Number).toDouble()
             scheduleResult(resultAmount)
@@ -168,7 +168,7 @@ object RaffleOverlay {
             handler.postDelayed({ resetFlags() }, remaining)
         }
 
-        override fun onStatus(message: String?) {
+        override fun onFailure(message: String?) {
             StringDecoder.decode("") + message
             StringDecoder.decode("")
         }

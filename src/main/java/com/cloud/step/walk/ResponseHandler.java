@@ -18,9 +18,9 @@ public class ResponseHandler implements ResponseCallback {
       ResponseData data = ResponseData.fromJson((JSONObject)response);
       AppPreferences preferences = AppPreferences.getInstance();
       preferences.prefs.edit().putLong("", data.value).apply();
-      delegate.onResult(data);
+      delegate.onSuccess(data);
     }
-    delegate.onRawResponse(response.toString());
+    delegate.onFailure(response.toString());
   }
 
   @Override

@@ -29,7 +29,7 @@ class GameQuestionViewModel(private val apiServerTimeOut: Long = 10) : ViewModel
         private val page: Int,
         private val emitter: ObservableEmitter<Result<QuestionListResult>>,
     ) : DataCallback<QuestionListResult> {
-        override fun onMessage(msg: String?) {
+        override fun onFailure(msg: String?) {
             StringDecoder.decode("")
         }
 

@@ -188,7 +188,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                     }
                 }
 
-                override fun onProgress(message: String?) {
+                override fun onFailure(message: String?) {
 
                 }
             })
@@ -212,7 +212,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
                 }
             }
 
-            override fun onProgress(message: String?) {
+            override fun onFailure(message: String?) {
             }
 
             private fun handleResult(set: Boolean) {

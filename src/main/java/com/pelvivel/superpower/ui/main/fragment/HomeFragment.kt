@@ -231,7 +231,7 @@ class HomeFragment : BaseFragment() {
         if (AppPrefs2.getInstance().isNewUser()) {
             // 获取现金
             PrizeRepository.requestUserCash(
-                object : DataCallback<UserCashInfo>() {
+                object : DataCallback<UserCashInfo> {
                     override fun onError(errorInfo: ErrorInfo) {
                         AnalyticsReporter2.reportFeatureAction(StringDecoder.decode(""),
                             StringDecoder.decode(""),
@@ -265,7 +265,7 @@ class HomeFragment : BaseFragment() {
                         }
                     }
 
-                    override fun onFail(message: String) {
+                    override fun onFailure(message: String) {
                     }
 
 
