@@ -74,7 +74,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
         isShow = true
         updateView()
 
-        if (SuperPowerApplication.checkInInfo == null || RedPacketManager.isReady()) {
+        if (RedPacketManager.checkInInfo == null || RedPacketManager.isReady()) {
             RedPacketManager.waitForReady {
                 updateView()
             }
@@ -210,7 +210,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             unitViews[checkedDays.size].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
             amountViews[checkedDays.size].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
         }
-        val checkInInfo: CheckInInfoBean? = SuperPowerApplication.checkInInfo
+        val checkInInfo: CheckInInfoBean? = RedPacketManager.checkInInfo
         val dailyRealAmounts = checkInInfo?.amountDailyReal ?: emptyList()
         val dailyFakeAmounts = checkInInfo?.amountDailyFake ?: emptyList()
         for (i in 0..6) {
