@@ -12,12 +12,12 @@ import org.json.JSONObject;
 
 public final class AdLiveMessageListParser implements JsonParser {
     @Override
-    public final void readJson(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         readFields((WebCardRegisterLiveMessageListener.AdLiveMessageInfoList) jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return writeFields((WebCardRegisterLiveMessageListener.AdLiveMessageInfoList) jsonModel, json);
     }
 

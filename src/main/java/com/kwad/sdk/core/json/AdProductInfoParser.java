@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 public final class AdProductInfoParser implements JsonParser {
    @Override
-   public final void fromJson(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readFields((AdProductInfo) model, json);
    }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class AdReportJsonParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseFields((AdReportDetail) jsonModel, jsonObject);
     }
 

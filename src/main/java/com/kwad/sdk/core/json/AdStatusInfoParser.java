@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class AdStatusInfoParser implements JsonParser {
    @Override
-   public final void fromJson(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readFields((AdStatusInfo) model, json);
    }
 

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 public final class BlockEventParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readFields((BlockEvent) model, jSONObject);
     }
 

@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 public final class CouponActiveConfigJsonConverter implements JsonParser {
   @Override
-  public final void fillFromJson(JsonModel object, JSONObject json) {
+  public final void parseJson(JsonModel object, JSONObject json) {
     fillFromJson((SdkConfigData.CouponActiveConfig) object, json);
   }
 

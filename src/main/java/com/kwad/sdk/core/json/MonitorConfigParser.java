@@ -11,12 +11,12 @@ import org.json.JSONObject;
 
 public final class MonitorConfigParser implements JsonParser {
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         parseMonitorConfig((CrashMonitorConfig) jsonModel, json);
     }
 
     @Override
-    public final JSONObject write(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return writeMonitorConfig((CrashMonitorConfig) jsonModel, json);
     }
 

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 public final class NativeAdRequestInfoParser implements JsonParser {
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         parseRequestInfo((StatusInfo.NativeAdRequestInfo) jsonModel, json);
     }
 
     @Override
-    public final JSONObject write(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return writeRequestInfo((StatusInfo.NativeAdRequestInfo) jsonModel, json);
     }
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public final class RangerParamsJsonConverter implements JsonParser {
   @Override
-  public final void fillFromJson(JsonModel object, JSONObject json) {
+  public final void parseJson(JsonModel object, JSONObject json) {
     fillFromJson((RangerInfo.RangerItem) object, json);
   }
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class ReportCounterInfoParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel model, JSONObject jSONObject) {
+    public final void parseJson(JsonModel model, JSONObject jSONObject) {
         readFields((ActionReport.ReportCounterInfo) model, jSONObject);
     }
 

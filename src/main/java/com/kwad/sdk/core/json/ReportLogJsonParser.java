@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class ReportLogJsonParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         parseFields((ReportLogInfo) jsonModel, jsonObject);
     }
 

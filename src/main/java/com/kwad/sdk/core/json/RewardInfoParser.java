@@ -10,12 +10,12 @@ import org.json.JSONObject;
 
 public final class RewardInfoParser implements JsonParser {
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(JsonModel jsonModel, JSONObject json) {
         parseRewardInfo((RewardCloseHandler.CloseParams) jsonModel, json);
     }
 
     @Override
-    public final JSONObject write(JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
         return writeRewardInfo((RewardCloseHandler.CloseParams) jsonModel, json);
     }
 

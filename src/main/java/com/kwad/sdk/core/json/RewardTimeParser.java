@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public final class RewardTimeParser implements JsonParser {
     @Override // com.kwad.sdk.core.JsonParser
-    public final void fromJson(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         readFields((com.kwad.components.core.webview.bridge.model.RewardTimeModel) model, json);
     }
 

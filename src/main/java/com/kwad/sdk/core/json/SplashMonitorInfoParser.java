@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class SplashMonitorInfoParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((SplashMonitorInfo) jsonModel, jsonObject);
     }
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class SplashPlayCardTKInfoParser implements JsonParser {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((AdMatrixInfo.SplashPlayCardTKInfo) jsonModel, jsonObject);
     }
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 public final class WebJsHandlerJsonConverter implements JsonParser {
   @Override
-  public final void fillFromJson(JsonModel object, JSONObject json) {
+  public final void parseJson(JsonModel object, JSONObject json) {
     fillFromJson((WebViewInfoHandler.ResponseData) object, json);
   }
 

@@ -1,0 +1,24 @@
+// Stand-in for the ad SDK's data model com.kwad.components.ad.interstitial.report.InterstitialReportInfo (missing from the tree): the fields its JSON readers and writers use.
+package com.kwad.components.ad.interstitial.report;
+
+public class InterstitialReportInfo extends com.kwad.sdk.core.response.a.a {
+    public String abParams;
+    public long actionType;
+    public long callbackType;
+    public long clickSceneType;
+    public long creativeId;
+    public long downloadDuration;
+    public long downloadSize;
+    public int downloadType;
+    public int expectedRenderType;
+    public long itemClickType;
+    public long loadDataTime;
+    public int materialType;
+    public long playStartedDuration;
+    public long renderDuration;
+    public int renderType;
+    public int status;
+    public int type;
+    public long videoDuration;
+    public String videoUrl;
+}

@@ -1,0 +1,35 @@
+// Stand-in for the ad SDK's data model com.kwad.components.ad.reward.monitor.RewardMonitorInfo (missing from the tree): the fields its JSON readers and writers use.
+package com.kwad.components.ad.reward.monitor;
+
+public class RewardMonitorInfo extends com.kwad.sdk.core.response.a.a {
+    public int adCount;
+    public int adSceneType;
+    public String callbackType;
+    public long creativeId;
+    public long currentDuration;
+    public long dataDownloadInterval;
+    public long dataLoadInterval;
+    public long downloadDuration;
+    public long downloadSize;
+    public int downloadType;
+    public boolean enableFullscreenLayoutOptimise;
+    public boolean enableRewardLayoutOptimise;
+    public String interceptReason;
+    public long loadDataDuration;
+    public int loadStatus;
+    public int loadType;
+    public String materialRenderType;
+    public int materialType;
+    public int operationType;
+    public int pageStatus;
+    public long posId;
+    public long renderDuration;
+    public int rewardTaskType;
+    public int rewardType;
+    public int taskStep;
+    public int taskType;
+    public int tkRenderType;
+    public long totalDuration;
+    public long videoDuration;
+    public String videoUrl;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's data model com.kwad.components.core.webview.b.b.b (missing from the tree): the fields its JSON readers and writers use.
+package com.kwad.components.core.webview.b.b;
+
+public class b extends com.kwad.sdk.core.response.a.a {
+    public int Zm;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's class, here only the data models nested in it com.kwad.components.core.webview.jshandler.VisibilityHandler (missing from the tree): the fields its JSON readers and writers use.
+package com.kwad.components.core.webview.jshandler;
+
+public class VisibilityHandler {
+    public static class VisibilityModel extends com.kwad.sdk.core.response.a.a {
+        public int visibility;
+    }
+}

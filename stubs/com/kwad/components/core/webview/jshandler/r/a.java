@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's data model com.kwad.components.core.webview.jshandler.r.a (missing from the tree): the fields its JSON readers and writers use.
+package com.kwad.components.core.webview.jshandler.r;
+
+public class a extends com.kwad.sdk.core.response.a.a {
+    public String key;
+    public String value;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's data model com.kwad.sdk.core.config.item.h.a (missing from the tree): the fields its JSON readers and writers use.
+package com.kwad.sdk.core.config.item.h;
+
+public class a extends com.kwad.sdk.core.response.a.a {
+    public String aqn;
+    public String aqo;
+}

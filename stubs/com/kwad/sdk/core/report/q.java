@@ -1,0 +1,103 @@
+// Stand-in for the ad SDK's data model com.kwad.sdk.core.report.q (missing from the tree): the fields its JSON readers and writers use.
+package com.kwad.sdk.core.report;
+
+import com.kwad.sdk.core.scene.URLPackage;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class q extends com.kwad.sdk.core.response.a.a {
+    public long IA;
+    public String Ix;
+    public String Iy;
+    public long QA;
+    public String Qs;
+    public long Qy;
+    public long Qz;
+    public long Ru;
+    public String VU;
+    public int VW;
+    public String WA;
+    public int WB;
+    public long ZB;
+    public long actionType;
+    public long ard;
+    public long auN;
+    public JSONObject auO;
+    public JSONObject auP;
+    public long auQ;
+    public long auR;
+    public long auS;
+    public long auT;
+    public long auU;
+    public long auV;
+    public long auW;
+    public int auX;
+    public URLPackage auY;
+    public String auZ;
+    public long avA;
+    public long avB;
+    public long avC;
+    public String avD;
+    public int avE;
+    public JSONArray avF;
+    public JSONArray avI;
+    public String avJ;
+    public String avK;
+    public String avL;
+    public String avM;
+    public String avN;
+    public int avO;
+    public String avP;
+    public String avQ;
+    public int avR;
+    public int avS;
+    public String avT;
+    public long avU;
+    public long avV;
+    public JSONArray ava;
+    public JSONArray avb;
+    public a avc;
+    public int avd;
+    public int ave;
+    public int avf;
+    public int avg;
+    public String avh;
+    public String avk;
+    public JSONObject avl;
+    public JSONArray avm;
+    public int avn;
+    public int avo;
+    public int avp;
+    public JSONArray avr;
+    public boolean avs;
+    public String avt;
+    public int avu;
+    public long avw;
+    public int avx;
+    public String avy;
+    public long avz;
+    public long blockDuration;
+    public long clickTime;
+    public int contentSourceType;
+    public int contentType;
+    public long creativeId;
+    public long downloadDuration;
+    public String entryPageSource;
+    public int errorCode;
+    public String errorMsg;
+    public long llsid;
+    public int pageType;
+    public long photoId;
+    public long posId;
+    public long position;
+    public int realShowType;
+    public String sdkVersion;
+    public String sessionId;
+    public long timestamp;
+    public String trace;
+    public URLPackage urlPackage;
+
+    public static class a extends com.kwad.sdk.core.response.a.a {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the ad SDK's data model com.kwad.sdk.internal.api.SceneImpl (missing from the tree): the fields its JSON readers and writers use.
+package com.kwad.sdk.internal.api;
+
+import com.kwad.sdk.core.scene.URLPackage;
+
+public class SceneImpl extends com.kwad.sdk.core.response.a.a {
+    public int action;
+    public int adNum;
+    public int adStyle;
+    public String backUrl;
+    public String bidResponse;
+    public String bidResponseV2;
+    public String comment;
+    public long entryScene;
+    public int height;
+    public AdLabelImpl mKsAdLabel;
+    public NativeAdExtraDataImpl nativeAdExtraData;
+    public long posId;
+    public String promoteId;
+    public int screenOrientation;
+    public SplashExtraDataImpl splashExtraData;
+    public URLPackage urlPackage;
+    public long userCommRateBuying;
+    public long userCommRateSharing;
+    public int width;
+}
