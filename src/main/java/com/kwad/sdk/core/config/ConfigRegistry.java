@@ -13,7 +13,7 @@ import com.kwad.sdk.core.config.item.ConfigItem;
 import com.kwad.sdk.core.log.AdLogger;
 import com.kwad.sdk.utils.SharedPrefsUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.Map;
 import java.util.Set;

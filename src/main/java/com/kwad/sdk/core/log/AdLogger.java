@@ -19,6 +19,31 @@ public final class AdLogger {
         stackTraceEnabled = DebugConfig.isDebug.booleanValue();
         defaultAppender = new DefaultLogAppender();
         appenders = new CopyOnWriteArrayList<>();
+        appenders.add(defaultAppender);
+    }
+
+    public static void debug(String tag, String msg) {
+        d(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        i(tag, msg);
+    }
+
+    public static void warn(String tag, String msg) {
+        w(tag, msg);
+    }
+
+    public static void warn(String tag, Throwable th) {
+        w(tag, th);
+    }
+
+    public static void error(String tag, String msg) {
+        e(tag, msg);
+    }
+
+    public static void error(String tag, String msg, Throwable tr) {
+        e(tag, msg, tr);
     }
 
     public static void addAppender(LogAppender addAppender) {

@@ -42,7 +42,7 @@ public final class OaidActionFetcher {
             if (mContext.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                 try {
                     IBinder binder = binderQueue.take();
-                    oaid = new IdAidlInterface(binder).getID();
+                    oaid = new IdAidlInterface.Proxy2(binder).getID();
                     new StringBuilder(StringDecoder.decode("")).append(oaid);
                 } catch (Exception ex) {
 

@@ -41,7 +41,7 @@ public final class OaidClassFetcher {
             if (this.mContext.bindService(intent, connection, Context.BIND_AUTO_CREATE)) {
                 try {
                     IBinder binder = binderQueue.take();
-                    oaid = new OaidGetterInterface(binder).getOaid();
+                    oaid = new OaidGetterInterface.Proxy2(binder).getOaid();
                     new StringBuilder(StringDecoder.decode("")).append(oaid);
                 } catch (Exception ex) {
 

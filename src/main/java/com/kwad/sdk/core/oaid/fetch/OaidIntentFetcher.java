@@ -47,7 +47,7 @@ public final class OaidIntentFetcher {
                 try {
                     IBinder binder = binderQueue.take();
 
-                    OaidLimitInterface proxy = new OaidLimitInterface(binder);
+                    OaidLimitInterface.Proxy2 proxy = new OaidLimitInterface.Proxy2(binder);
                     oaid = proxy.getOaidValue();
                     boolean limited = proxy.isTrackingLimited();
                     new StringBuilder(StringDecoder.decode("")).append(oaid).append(StringDecoder.decode("")).append(limited);

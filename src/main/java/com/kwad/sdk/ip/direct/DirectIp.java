@@ -2,7 +2,7 @@ package com.kwad.sdk.ip.direct;
 
 import com.cloud.step.walk.StringDecoder;
 
-public final class c implements Comparable {
+public final class DirectIp implements Comparable {
     private String ip;
     private int aGL;
     private boolean success;
@@ -11,36 +11,36 @@ public final class c implements Comparable {
     private int weight;
     private StringBuffer aGN = new StringBuffer();
 
-    public c(String str) {
+    public DirectIp(String str) {
         this.ip = str;
         this.aGM = 20;
         this.aGL = 3;
     }
 
     // Orders entries by aGH, truncated to an int difference
-    private int a(c other) {
+    private int a(DirectIp other) {
         return (int) (this.aGH - other.aGH);
     }
 
-    public final int Hg() {
+    public final int getRetryCount() {
         return this.aGL;
     }
 
-    public final float Hh() {
+    public final float getScore() {
         return this.aGH;
     }
 
-    public final void bw(boolean z) {
+    public final void setSuccess(boolean z) {
         this.success = z;
     }
 
-    public final void cV(int i) {
+    public final void setWeight(int i) {
         this.weight = i;
     }
 
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
-        return a((c) obj);
+        return a((DirectIp) obj);
     }
 
     public final String getIp() {
@@ -51,7 +51,7 @@ public final class c implements Comparable {
         return this.weight;
     }
 
-    public final void i(float f) {
+    public final void setScore(float f) {
         this.aGH = f;
     }
 

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's missing config service interface (com.kwad): what its callers ask of the remote config.
+package com.kwad.sdk.service.api;
+
+public interface ConfigService {
+    int getDeviceScore();
+
+    boolean hasFlag(long flag);
+
+    boolean useAlternativeHttpProxy();
+}
