@@ -1,7 +1,12 @@
-// Stand-in for the ad SDK's class, here only the data models nested in it com.kwad.sdk.core.config.item.InstallActivateReminderConfigItem (missing from the tree): the fields its JSON readers and writers use.
+// Stand-in for the ad SDK's missing config item type (com.kwad): the install-and-open reminder settings (a JSON object),
+// with the data model nested in it that its JSON readers and writers use.
 package com.kwad.sdk.core.config.item;
 
-public class InstallActivateReminderConfigItem {
+public class InstallActivateReminderConfigItem extends JsonConfigItem {
+    public InstallActivateReminderConfigItem() {
+        super("installActivateReminder");
+    }
+
     public static class InstallActivateReminderConfig extends com.kwad.sdk.core.response.a.a {
         public int noticeAppearTime;
         public int noticeContinueTime;
