@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityAlipayRaffleABinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnAlipay;
@@ -36,7 +37,7 @@ public final class ActivityAlipayRaffleABinding implements ViewBinding {
   @NonNull
   public final TextView tvTxtWechatCash;
 
-  private ActivityAlipayRaffleABinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnAlipay, @NonNull ConstraintLayout contentView, @NonNull ImageView ivClose, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull TextView tvTxtWechatCash) {
+  private ActivityAlipayRaffleABinding(@NonNull LinearLayout rootView, @NonNull TextView btnAlipay, @NonNull ConstraintLayout contentView, @NonNull ImageView ivClose, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull TextView tvTxtWechatCash) {
     this.rootView = rootView;
     this.btnAlipay = btnAlipay;
     this.contentView = contentView;
@@ -48,7 +49,7 @@ public final class ActivityAlipayRaffleABinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -107,7 +108,7 @@ public final class ActivityAlipayRaffleABinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAlipayRaffleABinding((ConstraintLayout) rootView, btnAlipay, contentView, ivClose, tvDesc, tvTitle, tvTxtWechatCash);
+      return new ActivityAlipayRaffleABinding((LinearLayout) rootView, btnAlipay, contentView, ivClose, tvDesc, tvTitle, tvTxtWechatCash);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityAlipayRaffleBBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnRaffle;
@@ -27,7 +28,7 @@ public final class ActivityAlipayRaffleBBinding implements ViewBinding {
   @NonNull
   public final ImageView ivClose;
 
-  private ActivityAlipayRaffleBBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnRaffle, @NonNull ConstraintLayout contentView, @NonNull ImageView ivClose) {
+  private ActivityAlipayRaffleBBinding(@NonNull LinearLayout rootView, @NonNull TextView btnRaffle, @NonNull ConstraintLayout contentView, @NonNull ImageView ivClose) {
     this.rootView = rootView;
     this.btnRaffle = btnRaffle;
     this.contentView = contentView;
@@ -36,7 +37,7 @@ public final class ActivityAlipayRaffleBBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -77,7 +78,7 @@ public final class ActivityAlipayRaffleBBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAlipayRaffleBBinding((ConstraintLayout) rootView, btnRaffle, contentView, ivClose);
+      return new ActivityAlipayRaffleBBinding((LinearLayout) rootView, btnRaffle, contentView, ivClose);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -17,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityNotifiRemindSettingBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnBack;
@@ -76,7 +75,7 @@ public final class ActivityNotifiRemindSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvWithdrawTip;
 
-  private ActivityNotifiRemindSettingBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnBack, @NonNull LinearLayout llNotify, @NonNull SwitchCompat swAd, @NonNull SwitchCompat swRedpkgRemind, @NonNull SwitchCompat swTaskRemind, @NonNull SwitchCompat swUserAd, @NonNull SwitchCompat swWithdraw, @NonNull TextView tvAllNotifi, @NonNull TextView tvAllNotifiTip, @NonNull TextView tvAllowPersonAdRecommend, @NonNull TextView tvNotifiRemind, @NonNull TextView tvPrivacyRemind, @NonNull TextView tvRedpkgRemind, @NonNull TextView tvRedpkgRemindTip, @NonNull TextView tvTaskRemind, @NonNull TextView tvTaskRemindTip, @NonNull TextView tvTitle, @NonNull TextView tvWithdraw, @NonNull TextView tvWithdrawTip) {
+  private ActivityNotifiRemindSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBack, @NonNull LinearLayout llNotify, @NonNull SwitchCompat swAd, @NonNull SwitchCompat swRedpkgRemind, @NonNull SwitchCompat swTaskRemind, @NonNull SwitchCompat swUserAd, @NonNull SwitchCompat swWithdraw, @NonNull TextView tvAllNotifi, @NonNull TextView tvAllNotifiTip, @NonNull TextView tvAllowPersonAdRecommend, @NonNull TextView tvNotifiRemind, @NonNull TextView tvPrivacyRemind, @NonNull TextView tvRedpkgRemind, @NonNull TextView tvRedpkgRemindTip, @NonNull TextView tvTaskRemind, @NonNull TextView tvTaskRemindTip, @NonNull TextView tvTitle, @NonNull TextView tvWithdraw, @NonNull TextView tvWithdrawTip) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.llNotify = llNotify;
@@ -101,7 +100,7 @@ public final class ActivityNotifiRemindSettingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -238,7 +237,7 @@ public final class ActivityNotifiRemindSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNotifiRemindSettingBinding((ConstraintLayout) rootView, btnBack, llNotify, swAd, swRedpkgRemind, swTaskRemind, swUserAd, swWithdraw, tvAllNotifi, tvAllNotifiTip, tvAllowPersonAdRecommend, tvNotifiRemind, tvPrivacyRemind, tvRedpkgRemind, tvRedpkgRemindTip, tvTaskRemind, tvTaskRemindTip, tvTitle, tvWithdraw, tvWithdrawTip);
+      return new ActivityNotifiRemindSettingBinding((LinearLayout) rootView, btnBack, llNotify, swAd, swRedpkgRemind, swTaskRemind, swUserAd, swWithdraw, tvAllNotifi, tvAllNotifiTip, tvAllowPersonAdRecommend, tvNotifiRemind, tvPrivacyRemind, tvRedpkgRemind, tvRedpkgRemindTip, tvTaskRemind, tvTaskRemindTip, tvTitle, tvWithdraw, tvWithdrawTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

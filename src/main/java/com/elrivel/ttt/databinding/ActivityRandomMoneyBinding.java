@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -16,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityRandomMoneyBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivClose;
@@ -42,7 +42,7 @@ public final class ActivityRandomMoneyBinding implements ViewBinding {
   @NonNull
   public final View vBg;
 
-  private ActivityRandomMoneyBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivOpen, @NonNull TextView tvAmount, @NonNull TextView tvAmountUnit, @NonNull TextView tvCountDown, @NonNull TextView tvSport, @NonNull TextView tvTitle, @NonNull View vBg) {
+  private ActivityRandomMoneyBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull ImageView ivOpen, @NonNull TextView tvAmount, @NonNull TextView tvAmountUnit, @NonNull TextView tvCountDown, @NonNull TextView tvSport, @NonNull TextView tvTitle, @NonNull View vBg) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.ivOpen = ivOpen;
@@ -56,7 +56,7 @@ public final class ActivityRandomMoneyBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -127,7 +127,7 @@ public final class ActivityRandomMoneyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRandomMoneyBinding((ConstraintLayout) rootView, ivClose, ivOpen, tvAmount, tvAmountUnit, tvCountDown, tvSport, tvTitle, vBg);
+      return new ActivityRandomMoneyBinding((LinearLayout) rootView, ivClose, ivOpen, tvAmount, tvAmountUnit, tvCountDown, tvSport, tvTitle, vBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

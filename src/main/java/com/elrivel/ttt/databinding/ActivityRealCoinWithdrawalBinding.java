@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityRealCoinWithdrawalBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ConstraintLayout contentView;
@@ -45,7 +46,7 @@ public final class ActivityRealCoinWithdrawalBinding implements ViewBinding {
   @NonNull
   public final TextView tvTxtWechatNotify;
 
-  private ActivityRealCoinWithdrawalBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentView, @NonNull ImageView ivClose, @NonNull TextView tvGet, @NonNull TextView tvMoney, @NonNull TextView tvTip1, @NonNull TextView tvTip2, @NonNull TextView tvTip3, @NonNull TextView tvTitle, @NonNull TextView tvTxtWechatNotify) {
+  private ActivityRealCoinWithdrawalBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout contentView, @NonNull ImageView ivClose, @NonNull TextView tvGet, @NonNull TextView tvMoney, @NonNull TextView tvTip1, @NonNull TextView tvTip2, @NonNull TextView tvTip3, @NonNull TextView tvTitle, @NonNull TextView tvTxtWechatNotify) {
     this.rootView = rootView;
     this.contentView = contentView;
     this.ivClose = ivClose;
@@ -60,7 +61,7 @@ public final class ActivityRealCoinWithdrawalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -137,7 +138,7 @@ public final class ActivityRealCoinWithdrawalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRealCoinWithdrawalBinding((ConstraintLayout) rootView, contentView, ivClose, tvGet, tvMoney, tvTip1, tvTip2, tvTip3, tvTitle, tvTxtWechatNotify);
+      return new ActivityRealCoinWithdrawalBinding((LinearLayout) rootView, contentView, ivClose, tvGet, tvMoney, tvTip1, tvTip2, tvTip3, tvTitle, tvTxtWechatNotify);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

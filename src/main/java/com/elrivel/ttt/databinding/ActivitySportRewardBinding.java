@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivitySportRewardBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ConstraintLayout clContent;
@@ -39,7 +40,7 @@ public final class ActivitySportRewardBinding implements ViewBinding {
   @NonNull
   public final View vBg;
 
-  private ActivitySportRewardBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clContent, @NonNull ImageView ivClose, @NonNull ImageView ivOpen, @NonNull TextView tvAmount, @NonNull TextView tvAmountUnit, @NonNull TextView tvCountDown, @NonNull View vBg) {
+  private ActivitySportRewardBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clContent, @NonNull ImageView ivClose, @NonNull ImageView ivOpen, @NonNull TextView tvAmount, @NonNull TextView tvAmountUnit, @NonNull TextView tvCountDown, @NonNull View vBg) {
     this.rootView = rootView;
     this.clContent = clContent;
     this.ivClose = ivClose;
@@ -52,7 +53,7 @@ public final class ActivitySportRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -117,7 +118,7 @@ public final class ActivitySportRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySportRewardBinding((ConstraintLayout) rootView, clContent, ivClose, ivOpen, tvAmount, tvAmountUnit, tvCountDown, vBg);
+      return new ActivitySportRewardBinding((LinearLayout) rootView, clContent, ivClose, ivOpen, tvAmount, tvAmountUnit, tvCountDown, vBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

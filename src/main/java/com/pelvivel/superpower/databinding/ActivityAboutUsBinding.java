@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -16,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivBtnBack;
@@ -30,7 +30,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
   @NonNull
   public final TextView tvAboutVersionName;
 
-  private ActivityAboutUsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBtnBack, @NonNull TextView tvAboutPrivacyPolicy, @NonNull TextView tvAboutUserAgreement, @NonNull TextView tvAboutVersionName) {
+  private ActivityAboutUsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBtnBack, @NonNull TextView tvAboutPrivacyPolicy, @NonNull TextView tvAboutUserAgreement, @NonNull TextView tvAboutVersionName) {
     this.rootView = rootView;
     this.ivBtnBack = ivBtnBack;
     this.tvAboutPrivacyPolicy = tvAboutPrivacyPolicy;
@@ -40,7 +40,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +87,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityAboutUsBinding((ConstraintLayout) rootView, ivBtnBack, tvAboutPrivacyPolicy, tvAboutUserAgreement, tvAboutVersionName);
+      return new ActivityAboutUsBinding((LinearLayout) rootView, ivBtnBack, tvAboutPrivacyPolicy, tvAboutUserAgreement, tvAboutVersionName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

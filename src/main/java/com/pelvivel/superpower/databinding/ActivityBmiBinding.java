@@ -3,11 +3,11 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -15,7 +15,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityBmiBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View backBtn;
@@ -50,7 +50,7 @@ public final class ActivityBmiBinding implements ViewBinding {
   @NonNull
   public final TextView tvWomenSelect;
 
-  private ActivityBmiBinding(@NonNull ConstraintLayout rootView, @NonNull View backBtn, @NonNull TextView etAge, @NonNull TextView etHeight, @NonNull TextView etWeight, @NonNull View rlBfp, @NonNull View rlBmi, @NonNull TextView tvBmi, @NonNull TextView tvBodyState, @NonNull TextView tvClcBmi, @NonNull TextView tvMenSelect, @NonNull TextView tvWomenSelect) {
+  private ActivityBmiBinding(@NonNull LinearLayout rootView, @NonNull View backBtn, @NonNull TextView etAge, @NonNull TextView etHeight, @NonNull TextView etWeight, @NonNull View rlBfp, @NonNull View rlBmi, @NonNull TextView tvBmi, @NonNull TextView tvBodyState, @NonNull TextView tvClcBmi, @NonNull TextView tvMenSelect, @NonNull TextView tvWomenSelect) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.etAge = etAge;
@@ -67,7 +67,7 @@ public final class ActivityBmiBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -156,7 +156,7 @@ public final class ActivityBmiBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityBmiBinding((ConstraintLayout) rootView, backBtn, etAge, etHeight, etWeight, rlBfp, rlBmi, tvBmi, tvBodyState, tvClcBmi, tvMenSelect, tvWomenSelect);
+      return new ActivityBmiBinding((LinearLayout) rootView, backBtn, etAge, etHeight, etWeight, rlBfp, rlBmi, tvBmi, tvBodyState, tvClcBmi, tvMenSelect, tvWomenSelect);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -15,19 +15,19 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityContactUsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivBtnBack;
 
-  private ActivityContactUsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBtnBack) {
+  private ActivityContactUsBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBtnBack) {
     this.rootView = rootView;
     this.ivBtnBack = ivBtnBack;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class ActivityContactUsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityContactUsBinding((ConstraintLayout) rootView, ivBtnBack);
+      return new ActivityContactUsBinding((LinearLayout) rootView, ivBtnBack);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -15,7 +15,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityEightWaterBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivBack;
@@ -44,7 +44,7 @@ public final class ActivityEightWaterBinding implements ViewBinding {
   @NonNull
   public final View sw8;
 
-  private ActivityEightWaterBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull View sw1, @NonNull View sw2, @NonNull View sw3, @NonNull View sw4, @NonNull View sw5, @NonNull View sw6, @NonNull View sw7, @NonNull View sw8) {
+  private ActivityEightWaterBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull View sw1, @NonNull View sw2, @NonNull View sw3, @NonNull View sw4, @NonNull View sw5, @NonNull View sw6, @NonNull View sw7, @NonNull View sw8) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.sw1 = sw1;
@@ -59,7 +59,7 @@ public final class ActivityEightWaterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -136,7 +136,7 @@ public final class ActivityEightWaterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEightWaterBinding((ConstraintLayout) rootView, ivBack, sw1, sw2, sw3, sw4, sw5, sw6, sw7, sw8);
+      return new ActivityEightWaterBinding((LinearLayout) rootView, ivBack, sw1, sw2, sw3, sw4, sw5, sw6, sw7, sw8);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

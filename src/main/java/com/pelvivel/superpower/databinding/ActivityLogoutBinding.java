@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityLogoutBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnBack;
@@ -36,7 +37,7 @@ public final class ActivityLogoutBinding implements ViewBinding {
   @NonNull
   public final TextView tvLogoutTips;
 
-  private ActivityLogoutBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnBack, @NonNull ConstraintLayout clLogoutAgree, @NonNull ImageView ivLogoutTipsTripple, @NonNull ImageView scbLogoutAgree, @NonNull TextView tvLogout, @NonNull TextView tvLogoutTips) {
+  private ActivityLogoutBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBack, @NonNull ConstraintLayout clLogoutAgree, @NonNull ImageView ivLogoutTipsTripple, @NonNull ImageView scbLogoutAgree, @NonNull TextView tvLogout, @NonNull TextView tvLogoutTips) {
     this.rootView = rootView;
     this.btnBack = btnBack;
     this.clLogoutAgree = clLogoutAgree;
@@ -48,7 +49,7 @@ public final class ActivityLogoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -107,7 +108,7 @@ public final class ActivityLogoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityLogoutBinding((ConstraintLayout) rootView, btnBack, clLogoutAgree, ivLogoutTipsTripple, scbLogoutAgree, tvLogout, tvLogoutTips);
+      return new ActivityLogoutBinding((LinearLayout) rootView, btnBack, clLogoutAgree, ivLogoutTipsTripple, scbLogoutAgree, tvLogout, tvLogoutTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ConstraintLayout layoutQuestionGuideRedPacket;
@@ -46,7 +47,7 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final TextView tabCash;
 
-  private ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout layoutQuestionGuideRedPacket, @NonNull LottieAnimationView lottieGuideRedPacket, @NonNull ViewPager2 mainViewPager, @NonNull ProgressBar pbLoadingSuper, @NonNull FrameLayout pbLoadingSuperLayout, @NonNull RadioGroup radioGroup, @NonNull TextView rbRedpkg, @NonNull TextView tabCash) {
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout layoutQuestionGuideRedPacket, @NonNull LottieAnimationView lottieGuideRedPacket, @NonNull ViewPager2 mainViewPager, @NonNull ProgressBar pbLoadingSuper, @NonNull FrameLayout pbLoadingSuperLayout, @NonNull RadioGroup radioGroup, @NonNull TextView rbRedpkg, @NonNull TextView tabCash) {
     this.rootView = rootView;
     this.layoutQuestionGuideRedPacket = layoutQuestionGuideRedPacket;
     this.lottieGuideRedPacket = lottieGuideRedPacket;
@@ -60,7 +61,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -131,7 +132,7 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityMainBinding((ConstraintLayout) rootView, layoutQuestionGuideRedPacket, lottieGuideRedPacket, mainViewPager, pbLoadingSuper, pbLoadingSuperLayout, radioGroup, rbRedpkg, tabCash);
+      return new ActivityMainBinding((LinearLayout) rootView, layoutQuestionGuideRedPacket, lottieGuideRedPacket, mainViewPager, pbLoadingSuper, pbLoadingSuperLayout, radioGroup, rbRedpkg, tabCash);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

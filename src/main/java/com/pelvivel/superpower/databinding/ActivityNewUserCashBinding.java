@@ -3,12 +3,12 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -17,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityNewUserCashBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View back;
@@ -40,7 +40,7 @@ public final class ActivityNewUserCashBinding implements ViewBinding {
   @NonNull
   public final TextView value;
 
-  private ActivityNewUserCashBinding(@NonNull ConstraintLayout rootView, @NonNull View back, @NonNull SwitchCompat calenderSwitch, @NonNull RecyclerView recyclerView, @NonNull TextView tip1, @NonNull TextView tip2, @NonNull TextView tvTitle, @NonNull TextView value) {
+  private ActivityNewUserCashBinding(@NonNull LinearLayout rootView, @NonNull View back, @NonNull SwitchCompat calenderSwitch, @NonNull RecyclerView recyclerView, @NonNull TextView tip1, @NonNull TextView tip2, @NonNull TextView tvTitle, @NonNull TextView value) {
     this.rootView = rootView;
     this.back = back;
     this.calenderSwitch = calenderSwitch;
@@ -53,7 +53,7 @@ public final class ActivityNewUserCashBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -118,7 +118,7 @@ public final class ActivityNewUserCashBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewUserCashBinding((ConstraintLayout) rootView, back, calenderSwitch, recyclerView, tip1, tip2, tvTitle, value);
+      return new ActivityNewUserCashBinding((LinearLayout) rootView, back, calenderSwitch, recyclerView, tip1, tip2, tvTitle, value);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

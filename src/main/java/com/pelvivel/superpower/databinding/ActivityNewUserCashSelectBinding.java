@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityNewUserCashSelectBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btn;
@@ -99,7 +100,7 @@ public final class ActivityNewUserCashSelectBinding implements ViewBinding {
   @NonNull
   public final TextView tvTips2;
 
-  private ActivityNewUserCashSelectBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btn, @NonNull View card, @NonNull ConstraintLayout clCenterCash, @NonNull ConstraintLayout clReceiveLargeRedPacket, @NonNull View close, @NonNull View close2, @NonNull TextView countDown, @NonNull TextView day14, @NonNull TextView day3, @NonNull TextView day7, @NonNull View daysLayout, @NonNull View get14, @NonNull View get3, @NonNull View get7, @NonNull ImageView ivLargeUseCash, @NonNull View notSelect, @NonNull View select0, @NonNull View select1, @NonNull View select2, @NonNull View selectLayout, @NonNull TextView tip1, @NonNull TextView tip2, @NonNull TextView tip3, @NonNull TextView tip4, @NonNull TextView tvReceiveCash, @NonNull TextView tvTips1, @NonNull TextView tvTips2) {
+  private ActivityNewUserCashSelectBinding(@NonNull LinearLayout rootView, @NonNull TextView btn, @NonNull View card, @NonNull ConstraintLayout clCenterCash, @NonNull ConstraintLayout clReceiveLargeRedPacket, @NonNull View close, @NonNull View close2, @NonNull TextView countDown, @NonNull TextView day14, @NonNull TextView day3, @NonNull TextView day7, @NonNull View daysLayout, @NonNull View get14, @NonNull View get3, @NonNull View get7, @NonNull ImageView ivLargeUseCash, @NonNull View notSelect, @NonNull View select0, @NonNull View select1, @NonNull View select2, @NonNull View selectLayout, @NonNull TextView tip1, @NonNull TextView tip2, @NonNull TextView tip3, @NonNull TextView tip4, @NonNull TextView tvReceiveCash, @NonNull TextView tvTips1, @NonNull TextView tvTips2) {
     this.rootView = rootView;
     this.btn = btn;
     this.card = card;
@@ -132,7 +133,7 @@ public final class ActivityNewUserCashSelectBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -317,7 +318,7 @@ public final class ActivityNewUserCashSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNewUserCashSelectBinding((ConstraintLayout) rootView, btn, card, clCenterCash, clReceiveLargeRedPacket, close, close2, countDown, day14, day3, day7, daysLayout, get14, get3, get7, ivLargeUseCash, notSelect, select0, select1, select2, selectLayout, tip1, tip2, tip3, tip4, tvReceiveCash, tvTips1, tvTips2);
+      return new ActivityNewUserCashSelectBinding((LinearLayout) rootView, btn, card, clCenterCash, clReceiveLargeRedPacket, close, close2, countDown, day14, day3, day7, daysLayout, get14, get3, get7, ivLargeUseCash, notSelect, select0, select1, select2, selectLayout, tip1, tip2, tip3, tip4, tvReceiveCash, tvTips1, tvTips2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

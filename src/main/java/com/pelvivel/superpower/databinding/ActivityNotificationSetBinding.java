@@ -3,10 +3,10 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -15,19 +15,19 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityNotificationSetBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LottieAnimationView lavGuide;
 
-  private ActivityNotificationSetBinding(@NonNull ConstraintLayout rootView, @NonNull LottieAnimationView lavGuide) {
+  private ActivityNotificationSetBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView lavGuide) {
     this.rootView = rootView;
     this.lavGuide = lavGuide;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class ActivityNotificationSetBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityNotificationSetBinding((ConstraintLayout) rootView, lavGuide);
+      return new ActivityNotificationSetBinding((LinearLayout) rootView, lavGuide);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,10 +3,10 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,7 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 public final class ActivityOrganMainTabBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final BottomNavigationView bottomView;
@@ -24,7 +24,7 @@ public final class ActivityOrganMainTabBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 vpContent;
 
-  private ActivityOrganMainTabBinding(@NonNull ConstraintLayout rootView, @NonNull BottomNavigationView bottomView, @NonNull ViewPager2 vpContent) {
+  private ActivityOrganMainTabBinding(@NonNull LinearLayout rootView, @NonNull BottomNavigationView bottomView, @NonNull ViewPager2 vpContent) {
     this.rootView = rootView;
     this.bottomView = bottomView;
     this.vpContent = vpContent;
@@ -32,7 +32,7 @@ public final class ActivityOrganMainTabBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class ActivityOrganMainTabBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityOrganMainTabBinding((ConstraintLayout) rootView, bottomView, vpContent);
+      return new ActivityOrganMainTabBinding((LinearLayout) rootView, bottomView, vpContent);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

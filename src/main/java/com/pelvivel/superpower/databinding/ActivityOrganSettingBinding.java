@@ -3,12 +3,12 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -16,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityOrganSettingBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View rfAboutUs;
@@ -45,7 +45,7 @@ public final class ActivityOrganSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvOpenIbu;
 
-  private ActivityOrganSettingBinding(@NonNull ConstraintLayout rootView, @NonNull View rfAboutUs, @NonNull View rfFeedBack, @NonNull View rfPrivacy, @NonNull View rfUserAgree, @NonNull View rlAdSw, @NonNull View rlIbu, @NonNull SwitchCompat swAd, @NonNull TextView tvIbuStatus, @NonNull TextView tvOpenIbu) {
+  private ActivityOrganSettingBinding(@NonNull LinearLayout rootView, @NonNull View rfAboutUs, @NonNull View rfFeedBack, @NonNull View rfPrivacy, @NonNull View rfUserAgree, @NonNull View rlAdSw, @NonNull View rlIbu, @NonNull SwitchCompat swAd, @NonNull TextView tvIbuStatus, @NonNull TextView tvOpenIbu) {
     this.rootView = rootView;
     this.rfAboutUs = rfAboutUs;
     this.rfFeedBack = rfFeedBack;
@@ -60,7 +60,7 @@ public final class ActivityOrganSettingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -137,7 +137,7 @@ public final class ActivityOrganSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityOrganSettingBinding((ConstraintLayout) rootView, rfAboutUs, rfFeedBack, rfPrivacy, rfUserAgree, rlAdSw, rlIbu, swAd, tvIbuStatus, tvOpenIbu);
+      return new ActivityOrganSettingBinding((LinearLayout) rootView, rfAboutUs, rfFeedBack, rfPrivacy, rfUserAgree, rlAdSw, rlIbu, swAd, tvIbuStatus, tvOpenIbu);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

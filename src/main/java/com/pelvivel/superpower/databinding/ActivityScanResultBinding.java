@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityScanResultBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ConstraintLayout clCar;
@@ -87,7 +88,7 @@ public final class ActivityScanResultBinding implements ViewBinding {
   @NonNull
   public final TextView tvText;
 
-  private ActivityScanResultBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clCar, @NonNull ConstraintLayout clCount, @NonNull ConstraintLayout clDefault, @NonNull ConstraintLayout clScanNoContent, @NonNull ConstraintLayout clText, @NonNull ImageView ivBack, @NonNull ImageView ivDefault, @NonNull ImageView ivImage, @NonNull ImageView ivScanType, @NonNull TextView tvCarColor, @NonNull TextView tvCarListedYear, @NonNull TextView tvCarName, @NonNull TextView tvCarSimilarity, @NonNull TextView tvCarSimilarityText, @NonNull TextView tvCount, @NonNull TextView tvDefaultDetail, @NonNull TextView tvDefaultName, @NonNull TextView tvDefaultSimilarity, @NonNull TextView tvDefaultSimilarityText, @NonNull TextView tvNoScanTitle, @NonNull TextView tvResultConfirm, @NonNull TextView tvScanType, @NonNull TextView tvText) {
+  private ActivityScanResultBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clCar, @NonNull ConstraintLayout clCount, @NonNull ConstraintLayout clDefault, @NonNull ConstraintLayout clScanNoContent, @NonNull ConstraintLayout clText, @NonNull ImageView ivBack, @NonNull ImageView ivDefault, @NonNull ImageView ivImage, @NonNull ImageView ivScanType, @NonNull TextView tvCarColor, @NonNull TextView tvCarListedYear, @NonNull TextView tvCarName, @NonNull TextView tvCarSimilarity, @NonNull TextView tvCarSimilarityText, @NonNull TextView tvCount, @NonNull TextView tvDefaultDetail, @NonNull TextView tvDefaultName, @NonNull TextView tvDefaultSimilarity, @NonNull TextView tvDefaultSimilarityText, @NonNull TextView tvNoScanTitle, @NonNull TextView tvResultConfirm, @NonNull TextView tvScanType, @NonNull TextView tvText) {
     this.rootView = rootView;
     this.clCar = clCar;
     this.clCount = clCount;
@@ -116,7 +117,7 @@ public final class ActivityScanResultBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -277,7 +278,7 @@ public final class ActivityScanResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityScanResultBinding((ConstraintLayout) rootView, clCar, clCount, clDefault, clScanNoContent, clText, ivBack, ivDefault, ivImage, ivScanType, tvCarColor, tvCarListedYear, tvCarName, tvCarSimilarity, tvCarSimilarityText, tvCount, tvDefaultDetail, tvDefaultName, tvDefaultSimilarity, tvDefaultSimilarityText, tvNoScanTitle, tvResultConfirm, tvScanType, tvText);
+      return new ActivityScanResultBinding((LinearLayout) rootView, clCar, clCount, clDefault, clScanNoContent, clText, ivBack, ivDefault, ivImage, ivScanType, tvCarColor, tvCarListedYear, tvCarName, tvCarSimilarity, tvCarSimilarityText, tvCount, tvDefaultDetail, tvDefaultName, tvDefaultSimilarity, tvDefaultSimilarityText, tvNoScanTitle, tvResultConfirm, tvScanType, tvText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -4,13 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -18,7 +18,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adView;
@@ -35,7 +35,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   @NonNull
   public final TextView tvPermissionTip;
 
-  private ActivitySplashBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adView, @NonNull CardView cvPermissionTip, @NonNull ProgressBar pbSplashLoadAd, @NonNull TextView tvGetStepCount, @NonNull TextView tvPermissionTip) {
+  private ActivitySplashBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adView, @NonNull CardView cvPermissionTip, @NonNull ProgressBar pbSplashLoadAd, @NonNull TextView tvGetStepCount, @NonNull TextView tvPermissionTip) {
     this.rootView = rootView;
     this.adView = adView;
     this.cvPermissionTip = cvPermissionTip;
@@ -46,7 +46,7 @@ public final class ActivitySplashBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -99,7 +99,7 @@ public final class ActivitySplashBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivitySplashBinding((ConstraintLayout) rootView, adView, cvPermissionTip, pbSplashLoadAd, tvGetStepCount, tvPermissionTip);
+      return new ActivitySplashBinding((LinearLayout) rootView, adView, cvPermissionTip, pbSplashLoadAd, tvGetStepCount, tvPermissionTip);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

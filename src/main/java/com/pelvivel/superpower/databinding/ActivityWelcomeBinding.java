@@ -3,11 +3,11 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -15,7 +15,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View welcomeBtnApprove;
@@ -26,7 +26,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
   @NonNull
   public final TextView welcomePrivacyText;
 
-  private ActivityWelcomeBinding(@NonNull ConstraintLayout rootView, @NonNull View welcomeBtnApprove, @NonNull View welcomeBtnNotApprove, @NonNull TextView welcomePrivacyText) {
+  private ActivityWelcomeBinding(@NonNull LinearLayout rootView, @NonNull View welcomeBtnApprove, @NonNull View welcomeBtnNotApprove, @NonNull TextView welcomePrivacyText) {
     this.rootView = rootView;
     this.welcomeBtnApprove = welcomeBtnApprove;
     this.welcomeBtnNotApprove = welcomeBtnNotApprove;
@@ -35,7 +35,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class ActivityWelcomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWelcomeBinding((ConstraintLayout) rootView, welcomeBtnApprove, welcomeBtnNotApprove, welcomePrivacyText);
+      return new ActivityWelcomeBinding((LinearLayout) rootView, welcomeBtnApprove, welcomeBtnNotApprove, welcomePrivacyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
@@ -19,7 +18,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityWidgetGuideBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivBack;
@@ -60,7 +59,7 @@ public final class ActivityWidgetGuideBinding implements ViewBinding {
   @NonNull
   public final View viewStatusBar;
 
-  private ActivityWidgetGuideBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivGuide1, @NonNull ImageView ivGuide2, @NonNull ImageView ivGuide3, @NonNull LottieAnimationView lavGuide, @NonNull LinearLayout llAnim, @NonNull LinearLayout llGoToTop, @NonNull NestedScrollView scrollWidget, @NonNull TextView tvGetCoin, @NonNull TextView tvGuide1, @NonNull TextView tvGuide2, @NonNull TextView tvGuide3, @NonNull View viewStatusBar) {
+  private ActivityWidgetGuideBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull ImageView ivGuide1, @NonNull ImageView ivGuide2, @NonNull ImageView ivGuide3, @NonNull LottieAnimationView lavGuide, @NonNull LinearLayout llAnim, @NonNull LinearLayout llGoToTop, @NonNull NestedScrollView scrollWidget, @NonNull TextView tvGetCoin, @NonNull TextView tvGuide1, @NonNull TextView tvGuide2, @NonNull TextView tvGuide3, @NonNull View viewStatusBar) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.ivGuide1 = ivGuide1;
@@ -79,7 +78,7 @@ public final class ActivityWidgetGuideBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -180,7 +179,7 @@ public final class ActivityWidgetGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWidgetGuideBinding((ConstraintLayout) rootView, ivBack, ivGuide1, ivGuide2, ivGuide3, lavGuide, llAnim, llGoToTop, scrollWidget, tvGetCoin, tvGuide1, tvGuide2, tvGuide3, viewStatusBar);
+      return new ActivityWidgetGuideBinding((LinearLayout) rootView, ivBack, ivGuide1, ivGuide2, ivGuide3, lavGuide, llAnim, llGoToTop, scrollWidget, tvGetCoin, tvGuide1, tvGuide2, tvGuide3, viewStatusBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

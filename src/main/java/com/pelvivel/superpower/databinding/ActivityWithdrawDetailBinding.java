@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class ActivityWithdrawDetailBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ConstraintLayout clNoIncarnateDetail;
@@ -31,7 +32,7 @@ public final class ActivityWithdrawDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvUserCenterIncarnateDetail;
 
-  private ActivityWithdrawDetailBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clNoIncarnateDetail, @NonNull ImageView ivBtnBack, @NonNull RecyclerView rvIncarnateDetailData, @NonNull TextView tvUserCenterIncarnateDetail) {
+  private ActivityWithdrawDetailBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clNoIncarnateDetail, @NonNull ImageView ivBtnBack, @NonNull RecyclerView rvIncarnateDetailData, @NonNull TextView tvUserCenterIncarnateDetail) {
     this.rootView = rootView;
     this.clNoIncarnateDetail = clNoIncarnateDetail;
     this.ivBtnBack = ivBtnBack;
@@ -41,7 +42,7 @@ public final class ActivityWithdrawDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -88,7 +89,7 @@ public final class ActivityWithdrawDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWithdrawDetailBinding((ConstraintLayout) rootView, clNoIncarnateDetail, ivBtnBack, rvIncarnateDetailData, tvUserCenterIncarnateDetail);
+      return new ActivityWithdrawDetailBinding((LinearLayout) rootView, clNoIncarnateDetail, ivBtnBack, rvIncarnateDetailData, tvUserCenterIncarnateDetail);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,7 +3,7 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +15,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogAbandonRaffleBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnLeft;
@@ -23,7 +23,7 @@ public final class DialogAbandonRaffleBinding implements ViewBinding {
   @NonNull
   public final TextView btnRight;
 
-  private DialogAbandonRaffleBinding(@NonNull FrameLayout rootView, @NonNull TextView btnLeft, @NonNull TextView btnRight) {
+  private DialogAbandonRaffleBinding(@NonNull LinearLayout rootView, @NonNull TextView btnLeft, @NonNull TextView btnRight) {
     this.rootView = rootView;
     this.btnLeft = btnLeft;
     this.btnRight = btnRight;
@@ -31,7 +31,7 @@ public final class DialogAbandonRaffleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +66,7 @@ public final class DialogAbandonRaffleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAbandonRaffleBinding((FrameLayout) rootView, btnLeft, btnRight);
+      return new DialogAbandonRaffleBinding((LinearLayout) rootView, btnLeft, btnRight);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

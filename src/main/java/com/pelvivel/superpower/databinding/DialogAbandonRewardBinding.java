@@ -3,7 +3,7 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +15,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogAbandonRewardBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnLeft;
@@ -29,7 +29,7 @@ public final class DialogAbandonRewardBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private DialogAbandonRewardBinding(@NonNull FrameLayout rootView, @NonNull TextView btnLeft, @NonNull TextView btnRight, @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
+  private DialogAbandonRewardBinding(@NonNull LinearLayout rootView, @NonNull TextView btnLeft, @NonNull TextView btnRight, @NonNull TextView tvDesc, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.btnLeft = btnLeft;
     this.btnRight = btnRight;
@@ -39,7 +39,7 @@ public final class DialogAbandonRewardBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -86,7 +86,7 @@ public final class DialogAbandonRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAbandonRewardBinding((FrameLayout) rootView, btnLeft, btnRight, tvDesc, tvTitle);
+      return new DialogAbandonRewardBinding((LinearLayout) rootView, btnLeft, btnRight, tvDesc, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

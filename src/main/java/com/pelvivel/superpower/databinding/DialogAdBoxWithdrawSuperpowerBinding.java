@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogAdBoxWithdrawSuperpowerBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView bottomProgressTitle;
@@ -175,7 +175,7 @@ public final class DialogAdBoxWithdrawSuperpowerBinding implements ViewBinding {
   @NonNull
   public final TextView withdrawTextOptionsThirdUnit;
 
-  private DialogAdBoxWithdrawSuperpowerBinding(@NonNull FrameLayout rootView, @NonNull TextView bottomProgressTitle, @NonNull TextView btnAlipayWithdrawal, @NonNull TextView btnAlipayWithdrawalText, @NonNull TextView btnGoComplete, @NonNull TextView btnNowGetRedpkg, @NonNull TextView btnWechatWithdrawal, @NonNull TextView btnWechatWithdrawalText, @NonNull View contentLayout, @NonNull ImageView ivClose, @NonNull View layoutJineTwo, @NonNull View layoutRandomTomorrow, @NonNull ProgressBar pbLoading, @NonNull ProgressBar progressWithdrawalEwai, @NonNull TextView text1, @NonNull TextView textBannerBottom, @NonNull TextView textBannerTop, @NonNull TextView textNowGetRedpkg, @NonNull TextView textRandomWithdrawal, @NonNull TextView textRandomWithdrawal02, @NonNull TextView textRandomWithdrawal02Unit, @NonNull TextView textRandomWithdrawalTab, @NonNull TextView tip03Now, @NonNull TextView tipNow, @NonNull TextView tv2, @NonNull TextView tvCurrentBalanceTitle, @NonNull TextView tvEwaiProgress, @NonNull TextView tvTxtWithdrawalTask, @NonNull TextView tvUserRedPkgNum, @NonNull TextView tvWithdrawalRule, @NonNull TextView withdrawIconOptionsSecond, @NonNull TextView withdrawIconOptionsThird, @NonNull View withdrawLayoutOptionsFirst, @NonNull View withdrawLayoutOptionsFive, @NonNull View withdrawLayoutOptionsFour, @NonNull View withdrawLayoutOptionsSecond, @NonNull View withdrawLayoutOptionsThird, @NonNull View withdrawLayoutTwo, @NonNull View withdrawOptionsFirstSelect, @NonNull View withdrawOptionsFiveSelect, @NonNull View withdrawOptionsFourSelect, @NonNull View withdrawOptionsSecondSelect, @NonNull View withdrawOptionsThirdSelect, @NonNull TextView withdrawTextOptionsFive, @NonNull TextView withdrawTextOptionsFiveUnit, @NonNull TextView withdrawTextOptionsFour, @NonNull TextView withdrawTextOptionsFourUnit, @NonNull TextView withdrawTextOptionsSecond, @NonNull TextView withdrawTextOptionsSecond2, @NonNull TextView withdrawTextOptionsSecondUnit, @NonNull TextView withdrawTextOptionsThird, @NonNull TextView withdrawTextOptionsThird3, @NonNull TextView withdrawTextOptionsThirdUnit) {
+  private DialogAdBoxWithdrawSuperpowerBinding(@NonNull LinearLayout rootView, @NonNull TextView bottomProgressTitle, @NonNull TextView btnAlipayWithdrawal, @NonNull TextView btnAlipayWithdrawalText, @NonNull TextView btnGoComplete, @NonNull TextView btnNowGetRedpkg, @NonNull TextView btnWechatWithdrawal, @NonNull TextView btnWechatWithdrawalText, @NonNull View contentLayout, @NonNull ImageView ivClose, @NonNull View layoutJineTwo, @NonNull View layoutRandomTomorrow, @NonNull ProgressBar pbLoading, @NonNull ProgressBar progressWithdrawalEwai, @NonNull TextView text1, @NonNull TextView textBannerBottom, @NonNull TextView textBannerTop, @NonNull TextView textNowGetRedpkg, @NonNull TextView textRandomWithdrawal, @NonNull TextView textRandomWithdrawal02, @NonNull TextView textRandomWithdrawal02Unit, @NonNull TextView textRandomWithdrawalTab, @NonNull TextView tip03Now, @NonNull TextView tipNow, @NonNull TextView tv2, @NonNull TextView tvCurrentBalanceTitle, @NonNull TextView tvEwaiProgress, @NonNull TextView tvTxtWithdrawalTask, @NonNull TextView tvUserRedPkgNum, @NonNull TextView tvWithdrawalRule, @NonNull TextView withdrawIconOptionsSecond, @NonNull TextView withdrawIconOptionsThird, @NonNull View withdrawLayoutOptionsFirst, @NonNull View withdrawLayoutOptionsFive, @NonNull View withdrawLayoutOptionsFour, @NonNull View withdrawLayoutOptionsSecond, @NonNull View withdrawLayoutOptionsThird, @NonNull View withdrawLayoutTwo, @NonNull View withdrawOptionsFirstSelect, @NonNull View withdrawOptionsFiveSelect, @NonNull View withdrawOptionsFourSelect, @NonNull View withdrawOptionsSecondSelect, @NonNull View withdrawOptionsThirdSelect, @NonNull TextView withdrawTextOptionsFive, @NonNull TextView withdrawTextOptionsFiveUnit, @NonNull TextView withdrawTextOptionsFour, @NonNull TextView withdrawTextOptionsFourUnit, @NonNull TextView withdrawTextOptionsSecond, @NonNull TextView withdrawTextOptionsSecond2, @NonNull TextView withdrawTextOptionsSecondUnit, @NonNull TextView withdrawTextOptionsThird, @NonNull TextView withdrawTextOptionsThird3, @NonNull TextView withdrawTextOptionsThirdUnit) {
     this.rootView = rootView;
     this.bottomProgressTitle = bottomProgressTitle;
     this.btnAlipayWithdrawal = btnAlipayWithdrawal;
@@ -233,7 +233,7 @@ public final class DialogAdBoxWithdrawSuperpowerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -568,7 +568,7 @@ public final class DialogAdBoxWithdrawSuperpowerBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAdBoxWithdrawSuperpowerBinding((FrameLayout) rootView, bottomProgressTitle, btnAlipayWithdrawal, btnAlipayWithdrawalText, btnGoComplete, btnNowGetRedpkg, btnWechatWithdrawal, btnWechatWithdrawalText, contentLayout, ivClose, layoutJineTwo, layoutRandomTomorrow, pbLoading, progressWithdrawalEwai, text1, textBannerBottom, textBannerTop, textNowGetRedpkg, textRandomWithdrawal, textRandomWithdrawal02, textRandomWithdrawal02Unit, textRandomWithdrawalTab, tip03Now, tipNow, tv2, tvCurrentBalanceTitle, tvEwaiProgress, tvTxtWithdrawalTask, tvUserRedPkgNum, tvWithdrawalRule, withdrawIconOptionsSecond, withdrawIconOptionsThird, withdrawLayoutOptionsFirst, withdrawLayoutOptionsFive, withdrawLayoutOptionsFour, withdrawLayoutOptionsSecond, withdrawLayoutOptionsThird, withdrawLayoutTwo, withdrawOptionsFirstSelect, withdrawOptionsFiveSelect, withdrawOptionsFourSelect, withdrawOptionsSecondSelect, withdrawOptionsThirdSelect, withdrawTextOptionsFive, withdrawTextOptionsFiveUnit, withdrawTextOptionsFour, withdrawTextOptionsFourUnit, withdrawTextOptionsSecond, withdrawTextOptionsSecond2, withdrawTextOptionsSecondUnit, withdrawTextOptionsThird, withdrawTextOptionsThird3, withdrawTextOptionsThirdUnit);
+      return new DialogAdBoxWithdrawSuperpowerBinding((LinearLayout) rootView, bottomProgressTitle, btnAlipayWithdrawal, btnAlipayWithdrawalText, btnGoComplete, btnNowGetRedpkg, btnWechatWithdrawal, btnWechatWithdrawalText, contentLayout, ivClose, layoutJineTwo, layoutRandomTomorrow, pbLoading, progressWithdrawalEwai, text1, textBannerBottom, textBannerTop, textNowGetRedpkg, textRandomWithdrawal, textRandomWithdrawal02, textRandomWithdrawal02Unit, textRandomWithdrawalTab, tip03Now, tipNow, tv2, tvCurrentBalanceTitle, tvEwaiProgress, tvTxtWithdrawalTask, tvUserRedPkgNum, tvWithdrawalRule, withdrawIconOptionsSecond, withdrawIconOptionsThird, withdrawLayoutOptionsFirst, withdrawLayoutOptionsFive, withdrawLayoutOptionsFour, withdrawLayoutOptionsSecond, withdrawLayoutOptionsThird, withdrawLayoutTwo, withdrawOptionsFirstSelect, withdrawOptionsFiveSelect, withdrawOptionsFourSelect, withdrawOptionsSecondSelect, withdrawOptionsThirdSelect, withdrawTextOptionsFive, withdrawTextOptionsFiveUnit, withdrawTextOptionsFour, withdrawTextOptionsFourUnit, withdrawTextOptionsSecond, withdrawTextOptionsSecond2, withdrawTextOptionsSecondUnit, withdrawTextOptionsThird, withdrawTextOptionsThird3, withdrawTextOptionsThirdUnit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogAlipayWithdrawalSuccessFakeBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -36,7 +37,7 @@ public final class DialogAlipayWithdrawalSuccessFakeBinding implements ViewBindi
   @NonNull
   public final TextView tvWithdrawalAlipay;
 
-  private DialogAlipayWithdrawalSuccessFakeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivClose, @NonNull TextView tvAmount02, @NonNull TextView tvContinue, @NonNull TextView tvTips, @NonNull TextView tvWithdrawalAlipay) {
+  private DialogAlipayWithdrawalSuccessFakeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivClose, @NonNull TextView tvAmount02, @NonNull TextView tvContinue, @NonNull TextView tvTips, @NonNull TextView tvWithdrawalAlipay) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.ivClose = ivClose;
@@ -48,7 +49,7 @@ public final class DialogAlipayWithdrawalSuccessFakeBinding implements ViewBindi
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -107,7 +108,7 @@ public final class DialogAlipayWithdrawalSuccessFakeBinding implements ViewBindi
         break missingId;
       }
 
-      return new DialogAlipayWithdrawalSuccessFakeBinding((FrameLayout) rootView, adContainer, ivClose, tvAmount02, tvContinue, tvTips, tvWithdrawalAlipay);
+      return new DialogAlipayWithdrawalSuccessFakeBinding((LinearLayout) rootView, adContainer, ivClose, tvAmount02, tvContinue, tvTips, tvWithdrawalAlipay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogAnswerQuestionBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnAnswerBottom;
@@ -46,7 +46,7 @@ public final class DialogAnswerQuestionBinding implements ViewBinding {
   @NonNull
   public final View viewAnswerTop;
 
-  private DialogAnswerQuestionBinding(@NonNull FrameLayout rootView, @NonNull TextView btnAnswerBottom, @NonNull TextView btnAnswerTop, @NonNull ConstraintLayout contentLayout, @NonNull ImageView ivAnswerResult, @NonNull TextView tvBottomTip, @NonNull TextView tvQuestionTitle, @NonNull TextView tvTopTitle, @NonNull View viewAnswerBottom, @NonNull View viewAnswerTop) {
+  private DialogAnswerQuestionBinding(@NonNull LinearLayout rootView, @NonNull TextView btnAnswerBottom, @NonNull TextView btnAnswerTop, @NonNull ConstraintLayout contentLayout, @NonNull ImageView ivAnswerResult, @NonNull TextView tvBottomTip, @NonNull TextView tvQuestionTitle, @NonNull TextView tvTopTitle, @NonNull View viewAnswerBottom, @NonNull View viewAnswerTop) {
     this.rootView = rootView;
     this.btnAnswerBottom = btnAnswerBottom;
     this.btnAnswerTop = btnAnswerTop;
@@ -61,7 +61,7 @@ public final class DialogAnswerQuestionBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -138,7 +138,7 @@ public final class DialogAnswerQuestionBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogAnswerQuestionBinding((FrameLayout) rootView, btnAnswerBottom, btnAnswerTop, contentLayout, ivAnswerResult, tvBottomTip, tvQuestionTitle, tvTopTitle, viewAnswerBottom, viewAnswerTop);
+      return new DialogAnswerQuestionBinding((LinearLayout) rootView, btnAnswerBottom, btnAnswerTop, contentLayout, ivAnswerResult, tvBottomTip, tvQuestionTitle, tvTopTitle, viewAnswerBottom, viewAnswerTop);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

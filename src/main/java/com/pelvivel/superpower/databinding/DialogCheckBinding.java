@@ -3,7 +3,7 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +15,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCheckBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View welcomeBtnApprove;
@@ -26,7 +26,7 @@ public final class DialogCheckBinding implements ViewBinding {
   @NonNull
   public final TextView welcomePrivacyText;
 
-  private DialogCheckBinding(@NonNull FrameLayout rootView, @NonNull View welcomeBtnApprove, @NonNull View welcomeBtnNotApprove, @NonNull TextView welcomePrivacyText) {
+  private DialogCheckBinding(@NonNull LinearLayout rootView, @NonNull View welcomeBtnApprove, @NonNull View welcomeBtnNotApprove, @NonNull TextView welcomePrivacyText) {
     this.rootView = rootView;
     this.welcomeBtnApprove = welcomeBtnApprove;
     this.welcomeBtnNotApprove = welcomeBtnNotApprove;
@@ -35,7 +35,7 @@ public final class DialogCheckBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -76,7 +76,7 @@ public final class DialogCheckBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCheckBinding((FrameLayout) rootView, welcomeBtnApprove, welcomeBtnNotApprove, welcomePrivacyText);
+      return new DialogCheckBinding((LinearLayout) rootView, welcomeBtnApprove, welcomeBtnNotApprove, welcomePrivacyText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

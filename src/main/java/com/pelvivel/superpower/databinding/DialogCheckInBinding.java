@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCheckInBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -160,7 +161,7 @@ public final class DialogCheckInBinding implements ViewBinding {
   @NonNull
   public final TextView tvCheckinRule;
 
-  private DialogCheckInBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull View checkLayout1, @NonNull View checkLayout2, @NonNull View checkLayout3, @NonNull View checkLayout4, @NonNull View checkLayout5, @NonNull View checkLayout6, @NonNull View checkLayout7, @NonNull View checkText1, @NonNull View checkText2, @NonNull View checkText3, @NonNull View checkText4, @NonNull View checkText5, @NonNull View checkText6, @NonNull View checkText7, @NonNull View checked1, @NonNull View checked2, @NonNull View checked3, @NonNull View checked4, @NonNull View checked5, @NonNull View checked6, @NonNull View checked7, @NonNull View getRedPacket, @NonNull ImageView ivCancel, @NonNull LottieAnimationView pbLoading, @NonNull TextView tv1MaxTip, @NonNull TextView tv2MaxTip, @NonNull TextView tv3MaxTip, @NonNull TextView tv4MaxTip, @NonNull TextView tv5MaxTip, @NonNull TextView tv6MaxTip, @NonNull TextView tv7MaxTip, @NonNull TextView tvCheck1, @NonNull TextView tvCheck1Unit, @NonNull TextView tvCheck2, @NonNull TextView tvCheck2Unit, @NonNull TextView tvCheck3, @NonNull TextView tvCheck3Unit, @NonNull TextView tvCheck4, @NonNull TextView tvCheck4Unit, @NonNull TextView tvCheck5, @NonNull TextView tvCheck5Unit, @NonNull TextView tvCheck6, @NonNull TextView tvCheck6Unit, @NonNull TextView tvCheck7, @NonNull TextView tvCheck7Unit, @NonNull TextView tvCheckinRule) {
+  private DialogCheckInBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull View checkLayout1, @NonNull View checkLayout2, @NonNull View checkLayout3, @NonNull View checkLayout4, @NonNull View checkLayout5, @NonNull View checkLayout6, @NonNull View checkLayout7, @NonNull View checkText1, @NonNull View checkText2, @NonNull View checkText3, @NonNull View checkText4, @NonNull View checkText5, @NonNull View checkText6, @NonNull View checkText7, @NonNull View checked1, @NonNull View checked2, @NonNull View checked3, @NonNull View checked4, @NonNull View checked5, @NonNull View checked6, @NonNull View checked7, @NonNull View getRedPacket, @NonNull ImageView ivCancel, @NonNull LottieAnimationView pbLoading, @NonNull TextView tv1MaxTip, @NonNull TextView tv2MaxTip, @NonNull TextView tv3MaxTip, @NonNull TextView tv4MaxTip, @NonNull TextView tv5MaxTip, @NonNull TextView tv6MaxTip, @NonNull TextView tv7MaxTip, @NonNull TextView tvCheck1, @NonNull TextView tvCheck1Unit, @NonNull TextView tvCheck2, @NonNull TextView tvCheck2Unit, @NonNull TextView tvCheck3, @NonNull TextView tvCheck3Unit, @NonNull TextView tvCheck4, @NonNull TextView tvCheck4Unit, @NonNull TextView tvCheck5, @NonNull TextView tvCheck5Unit, @NonNull TextView tvCheck6, @NonNull TextView tvCheck6Unit, @NonNull TextView tvCheck7, @NonNull TextView tvCheck7Unit, @NonNull TextView tvCheckinRule) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.checkLayout1 = checkLayout1;
@@ -213,7 +214,7 @@ public final class DialogCheckInBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -518,7 +519,7 @@ public final class DialogCheckInBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCheckInBinding((FrameLayout) rootView, adContainer, checkLayout1, checkLayout2, checkLayout3, checkLayout4, checkLayout5, checkLayout6, checkLayout7, checkText1, checkText2, checkText3, checkText4, checkText5, checkText6, checkText7, checked1, checked2, checked3, checked4, checked5, checked6, checked7, getRedPacket, ivCancel, pbLoading, tv1MaxTip, tv2MaxTip, tv3MaxTip, tv4MaxTip, tv5MaxTip, tv6MaxTip, tv7MaxTip, tvCheck1, tvCheck1Unit, tvCheck2, tvCheck2Unit, tvCheck3, tvCheck3Unit, tvCheck4, tvCheck4Unit, tvCheck5, tvCheck5Unit, tvCheck6, tvCheck6Unit, tvCheck7, tvCheck7Unit, tvCheckinRule);
+      return new DialogCheckInBinding((LinearLayout) rootView, adContainer, checkLayout1, checkLayout2, checkLayout3, checkLayout4, checkLayout5, checkLayout6, checkLayout7, checkText1, checkText2, checkText3, checkText4, checkText5, checkText6, checkText7, checked1, checked2, checked3, checked4, checked5, checked6, checked7, getRedPacket, ivCancel, pbLoading, tv1MaxTip, tv2MaxTip, tv3MaxTip, tv4MaxTip, tv5MaxTip, tv6MaxTip, tv7MaxTip, tvCheck1, tvCheck1Unit, tvCheck2, tvCheck2Unit, tvCheck3, tvCheck3Unit, tvCheck4, tvCheck4Unit, tvCheck5, tvCheck5Unit, tvCheck6, tvCheck6Unit, tvCheck7, tvCheck7Unit, tvCheckinRule);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCheckInEndsBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -27,7 +28,7 @@ public final class DialogCheckInEndsBinding implements ViewBinding {
   @NonNull
   public final TextView tvKnow;
 
-  private DialogCheckInEndsBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCheckInEndsClose, @NonNull TextView tvKnow) {
+  private DialogCheckInEndsBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCheckInEndsClose, @NonNull TextView tvKnow) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.ivCheckInEndsClose = ivCheckInEndsClose;
@@ -36,7 +37,7 @@ public final class DialogCheckInEndsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -77,7 +78,7 @@ public final class DialogCheckInEndsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCheckInEndsBinding((FrameLayout) rootView, adContainer, ivCheckInEndsClose, tvKnow);
+      return new DialogCheckInEndsBinding((LinearLayout) rootView, adContainer, ivCheckInEndsClose, tvKnow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCheckInStartBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -33,7 +34,7 @@ public final class DialogCheckInStartBinding implements ViewBinding {
   @NonNull
   public final TextView tvStartDay;
 
-  private DialogCheckInStartBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCheckInEndsClose, @NonNull TextView tvCheck1, @NonNull TextView tvKnow, @NonNull TextView tvStartDay) {
+  private DialogCheckInStartBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCheckInEndsClose, @NonNull TextView tvCheck1, @NonNull TextView tvKnow, @NonNull TextView tvStartDay) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.ivCheckInEndsClose = ivCheckInEndsClose;
@@ -44,7 +45,7 @@ public final class DialogCheckInStartBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -97,7 +98,7 @@ public final class DialogCheckInStartBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCheckInStartBinding((FrameLayout) rootView, adContainer, ivCheckInEndsClose, tvCheck1, tvKnow, tvStartDay);
+      return new DialogCheckInStartBinding((LinearLayout) rootView, adContainer, ivCheckInEndsClose, tvCheck1, tvKnow, tvStartDay);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCheckinRuleBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -30,7 +31,7 @@ public final class DialogCheckinRuleBinding implements ViewBinding {
   @NonNull
   public final TextView tvKnow;
 
-  private DialogCheckinRuleBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull TextView tvContent, @NonNull TextView tvKnow) {
+  private DialogCheckinRuleBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull TextView tvContent, @NonNull TextView tvKnow) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.ivCancel = ivCancel;
@@ -40,7 +41,7 @@ public final class DialogCheckinRuleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +88,7 @@ public final class DialogCheckinRuleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCheckinRuleBinding((FrameLayout) rootView, adContainer, ivCancel, tvContent, tvKnow);
+      return new DialogCheckinRuleBinding((LinearLayout) rootView, adContainer, ivCancel, tvContent, tvKnow);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

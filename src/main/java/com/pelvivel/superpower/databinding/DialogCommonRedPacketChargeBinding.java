@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCommonRedPacketChargeBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -33,7 +34,7 @@ public final class DialogCommonRedPacketChargeBinding implements ViewBinding {
   @NonNull
   public final ImageView ivOpen;
 
-  private DialogCommonRedPacketChargeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull View contentLayout, @NonNull ImageView ivCancel, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen) {
+  private DialogCommonRedPacketChargeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull View contentLayout, @NonNull ImageView ivCancel, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.contentLayout = contentLayout;
@@ -44,7 +45,7 @@ public final class DialogCommonRedPacketChargeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -97,7 +98,7 @@ public final class DialogCommonRedPacketChargeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonRedPacketChargeBinding((FrameLayout) rootView, adContainer, contentLayout, ivCancel, ivCountDown, ivOpen);
+      return new DialogCommonRedPacketChargeBinding((LinearLayout) rootView, adContainer, contentLayout, ivCancel, ivCountDown, ivOpen);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

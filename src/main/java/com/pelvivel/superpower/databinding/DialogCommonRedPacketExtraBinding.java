@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCommonRedPacketExtraBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -30,7 +31,7 @@ public final class DialogCommonRedPacketExtraBinding implements ViewBinding {
   @NonNull
   public final ImageView ivOpen;
 
-  private DialogCommonRedPacketExtraBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen) {
+  private DialogCommonRedPacketExtraBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.ivCancel = ivCancel;
@@ -40,7 +41,7 @@ public final class DialogCommonRedPacketExtraBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +88,7 @@ public final class DialogCommonRedPacketExtraBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonRedPacketExtraBinding((FrameLayout) rootView, adContainer, ivCancel, ivCountDown, ivOpen);
+      return new DialogCommonRedPacketExtraBinding((LinearLayout) rootView, adContainer, ivCancel, ivCountDown, ivOpen);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

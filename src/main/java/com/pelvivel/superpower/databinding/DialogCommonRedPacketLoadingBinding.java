@@ -3,7 +3,7 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -15,19 +15,19 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCommonRedPacketLoadingBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ProgressBar progress;
 
-  private DialogCommonRedPacketLoadingBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progress) {
+  private DialogCommonRedPacketLoadingBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.progress = progress;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class DialogCommonRedPacketLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonRedPacketLoadingBinding((FrameLayout) rootView, progress);
+      return new DialogCommonRedPacketLoadingBinding((LinearLayout) rootView, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCommonRedPacketOpenBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -33,7 +34,7 @@ public final class DialogCommonRedPacketOpenBinding implements ViewBinding {
   @NonNull
   public final TextView tvLeftText;
 
-  private DialogCommonRedPacketOpenBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen, @NonNull TextView tvLeftText) {
+  private DialogCommonRedPacketOpenBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen, @NonNull TextView tvLeftText) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.ivCancel = ivCancel;
@@ -44,7 +45,7 @@ public final class DialogCommonRedPacketOpenBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -97,7 +98,7 @@ public final class DialogCommonRedPacketOpenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonRedPacketOpenBinding((FrameLayout) rootView, adContainer, ivCancel, ivCountDown, ivOpen, tvLeftText);
+      return new DialogCommonRedPacketOpenBinding((LinearLayout) rootView, adContainer, ivCancel, ivCountDown, ivOpen, tvLeftText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCommonTaskProgressBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnGoComplete;
@@ -55,7 +55,7 @@ public final class DialogCommonTaskProgressBinding implements ViewBinding {
   @NonNull
   public final TextView tvTaskProgressMax;
 
-  private DialogCommonTaskProgressBinding(@NonNull FrameLayout rootView, @NonNull TextView btnGoComplete, @NonNull TextView btnKnow, @NonNull View contentLayout, @NonNull View contentLayoutExtraComplete, @NonNull ImageView ivClose, @NonNull ProgressBar progressTask03, @NonNull TextView topTextExtra, @NonNull TextView tvFinish, @NonNull TextView tvProcess, @NonNull TextView tvSubTitle, @NonNull TextView tvTaskProgress, @NonNull TextView tvTaskProgressMax) {
+  private DialogCommonTaskProgressBinding(@NonNull LinearLayout rootView, @NonNull TextView btnGoComplete, @NonNull TextView btnKnow, @NonNull View contentLayout, @NonNull View contentLayoutExtraComplete, @NonNull ImageView ivClose, @NonNull ProgressBar progressTask03, @NonNull TextView topTextExtra, @NonNull TextView tvFinish, @NonNull TextView tvProcess, @NonNull TextView tvSubTitle, @NonNull TextView tvTaskProgress, @NonNull TextView tvTaskProgressMax) {
     this.rootView = rootView;
     this.btnGoComplete = btnGoComplete;
     this.btnKnow = btnKnow;
@@ -73,7 +73,7 @@ public final class DialogCommonTaskProgressBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -168,7 +168,7 @@ public final class DialogCommonTaskProgressBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonTaskProgressBinding((FrameLayout) rootView, btnGoComplete, btnKnow, contentLayout, contentLayoutExtraComplete, ivClose, progressTask03, topTextExtra, tvFinish, tvProcess, tvSubTitle, tvTaskProgress, tvTaskProgressMax);
+      return new DialogCommonTaskProgressBinding((LinearLayout) rootView, btnGoComplete, btnKnow, contentLayout, contentLayoutExtraComplete, ivClose, progressTask03, topTextExtra, tvFinish, tvProcess, tvSubTitle, tvTaskProgress, tvTaskProgressMax);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -18,7 +18,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogCongratulateObtainBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnNowWithdrawal;
@@ -47,7 +47,7 @@ public final class DialogCongratulateObtainBinding implements ViewBinding {
   @NonNull
   public final TextView withdrawTextAmount;
 
-  private DialogCongratulateObtainBinding(@NonNull FrameLayout rootView, @NonNull TextView btnNowWithdrawal, @NonNull ConstraintLayout clRedPacket, @NonNull ImageView imageTopText, @NonNull ImageView ivClose, @NonNull LottieAnimationView lavWithdrawing, @NonNull TextView tvWithdraw, @NonNull TextView tvWithdrawTip, @NonNull View vBg, @NonNull TextView withdrawTextAmount) {
+  private DialogCongratulateObtainBinding(@NonNull LinearLayout rootView, @NonNull TextView btnNowWithdrawal, @NonNull ConstraintLayout clRedPacket, @NonNull ImageView imageTopText, @NonNull ImageView ivClose, @NonNull LottieAnimationView lavWithdrawing, @NonNull TextView tvWithdraw, @NonNull TextView tvWithdrawTip, @NonNull View vBg, @NonNull TextView withdrawTextAmount) {
     this.rootView = rootView;
     this.btnNowWithdrawal = btnNowWithdrawal;
     this.clRedPacket = clRedPacket;
@@ -62,7 +62,7 @@ public final class DialogCongratulateObtainBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -139,7 +139,7 @@ public final class DialogCongratulateObtainBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCongratulateObtainBinding((FrameLayout) rootView, btnNowWithdrawal, clRedPacket, imageTopText, ivClose, lavWithdrawing, tvWithdraw, tvWithdrawTip, vBg, withdrawTextAmount);
+      return new DialogCongratulateObtainBinding((LinearLayout) rootView, btnNowWithdrawal, clRedPacket, imageTopText, ivClose, lavWithdrawing, tvWithdraw, tvWithdrawTip, vBg, withdrawTextAmount);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

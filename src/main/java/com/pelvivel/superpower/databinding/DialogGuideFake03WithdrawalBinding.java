@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogGuideFake03WithdrawalBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -40,7 +41,7 @@ public final class DialogGuideFake03WithdrawalBinding implements ViewBinding {
   @NonNull
   public final View viewBg;
 
-  private DialogGuideFake03WithdrawalBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView btnNowWithdrawal, @NonNull ImageView ivCancel, @NonNull LottieAnimationView rotationBg, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull View viewBg) {
+  private DialogGuideFake03WithdrawalBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView btnNowWithdrawal, @NonNull ImageView ivCancel, @NonNull LottieAnimationView rotationBg, @NonNull TextView tvDesc, @NonNull TextView tvTitle, @NonNull View viewBg) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.btnNowWithdrawal = btnNowWithdrawal;
@@ -53,7 +54,7 @@ public final class DialogGuideFake03WithdrawalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -118,7 +119,7 @@ public final class DialogGuideFake03WithdrawalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogGuideFake03WithdrawalBinding((FrameLayout) rootView, adContainer, btnNowWithdrawal, ivCancel, rotationBg, tvDesc, tvTitle, viewBg);
+      return new DialogGuideFake03WithdrawalBinding((LinearLayout) rootView, adContainer, btnNowWithdrawal, ivCancel, rotationBg, tvDesc, tvTitle, viewBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

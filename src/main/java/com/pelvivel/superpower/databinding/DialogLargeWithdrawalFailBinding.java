@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogLargeWithdrawalFailBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnComplete;
@@ -30,7 +30,7 @@ public final class DialogLargeWithdrawalFailBinding implements ViewBinding {
   @NonNull
   public final TextView topText2;
 
-  private DialogLargeWithdrawalFailBinding(@NonNull FrameLayout rootView, @NonNull TextView btnComplete, @NonNull ImageView ivCancel, @NonNull TextView topText, @NonNull TextView topText2) {
+  private DialogLargeWithdrawalFailBinding(@NonNull LinearLayout rootView, @NonNull TextView btnComplete, @NonNull ImageView ivCancel, @NonNull TextView topText, @NonNull TextView topText2) {
     this.rootView = rootView;
     this.btnComplete = btnComplete;
     this.ivCancel = ivCancel;
@@ -40,7 +40,7 @@ public final class DialogLargeWithdrawalFailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +87,7 @@ public final class DialogLargeWithdrawalFailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLargeWithdrawalFailBinding((FrameLayout) rootView, btnComplete, ivCancel, topText, topText2);
+      return new DialogLargeWithdrawalFailBinding((LinearLayout) rootView, btnComplete, ivCancel, topText, topText2);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,7 +3,7 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,19 +15,19 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogLavLargeRedPacketBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LottieAnimationView lavLargeRedPacket;
 
-  private DialogLavLargeRedPacketBinding(@NonNull FrameLayout rootView, @NonNull LottieAnimationView lavLargeRedPacket) {
+  private DialogLavLargeRedPacketBinding(@NonNull LinearLayout rootView, @NonNull LottieAnimationView lavLargeRedPacket) {
     this.rootView = rootView;
     this.lavLargeRedPacket = lavLargeRedPacket;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class DialogLavLargeRedPacketBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLavLargeRedPacketBinding((FrameLayout) rootView, lavLargeRedPacket);
+      return new DialogLavLargeRedPacketBinding((LinearLayout) rootView, lavLargeRedPacket);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

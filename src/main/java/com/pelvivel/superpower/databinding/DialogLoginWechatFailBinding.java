@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogLoginWechatFailBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnLoginAgain;
@@ -24,7 +24,7 @@ public final class DialogLoginWechatFailBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCancel;
 
-  private DialogLoginWechatFailBinding(@NonNull FrameLayout rootView, @NonNull TextView btnLoginAgain, @NonNull ImageView ivCancel) {
+  private DialogLoginWechatFailBinding(@NonNull LinearLayout rootView, @NonNull TextView btnLoginAgain, @NonNull ImageView ivCancel) {
     this.rootView = rootView;
     this.btnLoginAgain = btnLoginAgain;
     this.ivCancel = ivCancel;
@@ -32,7 +32,7 @@ public final class DialogLoginWechatFailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class DialogLoginWechatFailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogLoginWechatFailBinding((FrameLayout) rootView, btnLoginAgain, ivCancel);
+      return new DialogLoginWechatFailBinding((LinearLayout) rootView, btnLoginAgain, ivCancel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

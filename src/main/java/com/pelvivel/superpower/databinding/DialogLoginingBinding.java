@@ -3,7 +3,7 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,15 +14,15 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogLoginingBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
-  private DialogLoginingBinding(@NonNull FrameLayout rootView) {
+  private DialogLoginingBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -47,6 +47,6 @@ public final class DialogLoginingBinding implements ViewBinding {
       throw new NullPointerException(StringDecoder.decode(""));
     }
 
-    return new DialogLoginingBinding((FrameLayout) rootView);
+    return new DialogLoginingBinding((LinearLayout) rootView);
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogNewUserPrizeBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -37,7 +38,7 @@ public final class DialogNewUserPrizeBinding implements ViewBinding {
   @NonNull
   public final TextView tvLeftText;
 
-  private DialogNewUserPrizeBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView ivCountDown, @NonNull ImageView ivNewUserDialogClose, @NonNull ImageView ivOpen, @NonNull LottieAnimationView lottieBg, @NonNull TextView tvLeftText) {
+  private DialogNewUserPrizeBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView ivCountDown, @NonNull ImageView ivNewUserDialogClose, @NonNull ImageView ivOpen, @NonNull LottieAnimationView lottieBg, @NonNull TextView tvLeftText) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.ivCountDown = ivCountDown;
@@ -49,7 +50,7 @@ public final class DialogNewUserPrizeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -108,7 +109,7 @@ public final class DialogNewUserPrizeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNewUserPrizeBinding((FrameLayout) rootView, adContainer, ivCountDown, ivNewUserDialogClose, ivOpen, lottieBg, tvLeftText);
+      return new DialogNewUserPrizeBinding((LinearLayout) rootView, adContainer, ivCountDown, ivNewUserDialogClose, ivOpen, lottieBg, tvLeftText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

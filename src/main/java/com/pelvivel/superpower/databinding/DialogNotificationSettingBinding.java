@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogNotificationSettingBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivCancel;
@@ -30,7 +30,7 @@ public final class DialogNotificationSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private DialogNotificationSettingBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivCancel, @NonNull TextView tvFinishOpen, @NonNull TextView tvGoStart, @NonNull TextView tvTitle) {
+  private DialogNotificationSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCancel, @NonNull TextView tvFinishOpen, @NonNull TextView tvGoStart, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.ivCancel = ivCancel;
     this.tvFinishOpen = tvFinishOpen;
@@ -40,7 +40,7 @@ public final class DialogNotificationSettingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +87,7 @@ public final class DialogNotificationSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogNotificationSettingBinding((FrameLayout) rootView, ivCancel, tvFinishOpen, tvGoStart, tvTitle);
+      return new DialogNotificationSettingBinding((LinearLayout) rootView, ivCancel, tvFinishOpen, tvGoStart, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogQuestionAnswerRedPacketBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -29,7 +30,7 @@ public final class DialogQuestionAnswerRedPacketBinding implements ViewBinding {
   @NonNull
   public final View rotationBg;
 
-  private DialogQuestionAnswerRedPacketBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView btnCancel, @NonNull TextView btnOpen, @NonNull View rotationBg) {
+  private DialogQuestionAnswerRedPacketBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView btnCancel, @NonNull TextView btnOpen, @NonNull View rotationBg) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.btnCancel = btnCancel;
@@ -39,7 +40,7 @@ public final class DialogQuestionAnswerRedPacketBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -86,7 +87,7 @@ public final class DialogQuestionAnswerRedPacketBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogQuestionAnswerRedPacketBinding((FrameLayout) rootView, adContainer, btnCancel, btnOpen, rotationBg);
+      return new DialogQuestionAnswerRedPacketBinding((LinearLayout) rootView, adContainer, btnCancel, btnOpen, rotationBg);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogQuestionStaticRedPacketBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -32,7 +33,7 @@ public final class DialogQuestionStaticRedPacketBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private DialogQuestionStaticRedPacketBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView btnCancel, @NonNull TextView btnOpen, @NonNull View rotationBg, @NonNull TextView tvTitle) {
+  private DialogQuestionStaticRedPacketBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView btnCancel, @NonNull TextView btnOpen, @NonNull View rotationBg, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.btnCancel = btnCancel;
@@ -43,7 +44,7 @@ public final class DialogQuestionStaticRedPacketBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,7 +97,7 @@ public final class DialogQuestionStaticRedPacketBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogQuestionStaticRedPacketBinding((FrameLayout) rootView, adContainer, btnCancel, btnOpen, rotationBg, tvTitle);
+      return new DialogQuestionStaticRedPacketBinding((LinearLayout) rootView, adContainer, btnCancel, btnOpen, rotationBg, tvTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

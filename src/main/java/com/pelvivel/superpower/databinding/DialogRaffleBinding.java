@@ -3,7 +3,6 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -16,7 +15,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogRaffleBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout dotViewGroup;
@@ -54,7 +53,7 @@ public final class DialogRaffleBinding implements ViewBinding {
   @NonNull
   public final ImageView raffleState9;
 
-  private DialogRaffleBinding(@NonNull FrameLayout rootView, @NonNull LinearLayout dotViewGroup, @NonNull View grayView, @NonNull View raffleScrollItem, @NonNull ImageView raffleState1, @NonNull ImageView raffleState2, @NonNull ImageView raffleState3, @NonNull ImageView raffleState4, @NonNull View raffleState5, @NonNull ImageView raffleState6, @NonNull ImageView raffleState7, @NonNull ImageView raffleState8, @NonNull ImageView raffleState9) {
+  private DialogRaffleBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout dotViewGroup, @NonNull View grayView, @NonNull View raffleScrollItem, @NonNull ImageView raffleState1, @NonNull ImageView raffleState2, @NonNull ImageView raffleState3, @NonNull ImageView raffleState4, @NonNull View raffleState5, @NonNull ImageView raffleState6, @NonNull ImageView raffleState7, @NonNull ImageView raffleState8, @NonNull ImageView raffleState9) {
     this.rootView = rootView;
     this.dotViewGroup = dotViewGroup;
     this.grayView = grayView;
@@ -72,7 +71,7 @@ public final class DialogRaffleBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -167,7 +166,7 @@ public final class DialogRaffleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogRaffleBinding((FrameLayout) rootView, dotViewGroup, grayView, raffleScrollItem, raffleState1, raffleState2, raffleState3, raffleState4, raffleState5, raffleState6, raffleState7, raffleState8, raffleState9);
+      return new DialogRaffleBinding((LinearLayout) rootView, dotViewGroup, grayView, raffleScrollItem, raffleState1, raffleState2, raffleState3, raffleState4, raffleState5, raffleState6, raffleState7, raffleState8, raffleState9);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogRedPacketArrivalBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -23,7 +24,7 @@ public final class DialogRedPacketArrivalBinding implements ViewBinding {
   @NonNull
   public final TextView tvRedPacketArrival;
 
-  private DialogRedPacketArrivalBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView tvRedPacketArrival) {
+  private DialogRedPacketArrivalBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView tvRedPacketArrival) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.tvRedPacketArrival = tvRedPacketArrival;
@@ -31,7 +32,7 @@ public final class DialogRedPacketArrivalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +67,7 @@ public final class DialogRedPacketArrivalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogRedPacketArrivalBinding((FrameLayout) rootView, adContainer, tvRedPacketArrival);
+      return new DialogRedPacketArrivalBinding((LinearLayout) rootView, adContainer, tvRedPacketArrival);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,7 +3,7 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -15,19 +15,19 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogRedPacketLoadingNewBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ProgressBar progress;
 
-  private DialogRedPacketLoadingNewBinding(@NonNull FrameLayout rootView, @NonNull ProgressBar progress) {
+  private DialogRedPacketLoadingNewBinding(@NonNull LinearLayout rootView, @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.progress = progress;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class DialogRedPacketLoadingNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogRedPacketLoadingNewBinding((FrameLayout) rootView, progress);
+      return new DialogRedPacketLoadingNewBinding((LinearLayout) rootView, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogRewardAdaLoadingBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivClose;
@@ -24,7 +24,7 @@ public final class DialogRewardAdaLoadingBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progress;
 
-  private DialogRewardAdaLoadingBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivClose, @NonNull ProgressBar progress) {
+  private DialogRewardAdaLoadingBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivClose, @NonNull ProgressBar progress) {
     this.rootView = rootView;
     this.ivClose = ivClose;
     this.progress = progress;
@@ -32,7 +32,7 @@ public final class DialogRewardAdaLoadingBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class DialogRewardAdaLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogRewardAdaLoadingBinding((FrameLayout) rootView, ivClose, progress);
+      return new DialogRewardAdaLoadingBinding((LinearLayout) rootView, ivClose, progress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,7 +3,6 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -18,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogSetStepBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView btnComplete;
@@ -59,7 +58,7 @@ public final class DialogSetStepBinding implements ViewBinding {
   @NonNull
   public final TextView tvStepDesc;
 
-  private DialogSetStepBinding(@NonNull FrameLayout rootView, @NonNull TextView btnComplete, @NonNull ConstraintLayout clHappy, @NonNull TextView edStepCount, @NonNull ImageView ivClose, @NonNull ImageView ivHappyFinger, @NonNull ImageView ivOpen, @NonNull ImageView ivTop, @NonNull ProgressBar progress, @NonNull TextView tvDay, @NonNull TextView tvHappyDesc, @NonNull TextView tvHappyTitle, @NonNull TextView tvStepCount, @NonNull TextView tvStepDesc) {
+  private DialogSetStepBinding(@NonNull ConstraintLayout rootView, @NonNull TextView btnComplete, @NonNull ConstraintLayout clHappy, @NonNull TextView edStepCount, @NonNull ImageView ivClose, @NonNull ImageView ivHappyFinger, @NonNull ImageView ivOpen, @NonNull ImageView ivTop, @NonNull ProgressBar progress, @NonNull TextView tvDay, @NonNull TextView tvHappyDesc, @NonNull TextView tvHappyTitle, @NonNull TextView tvStepCount, @NonNull TextView tvStepDesc) {
     this.rootView = rootView;
     this.btnComplete = btnComplete;
     this.clHappy = clHappy;
@@ -78,7 +77,7 @@ public final class DialogSetStepBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -179,7 +178,7 @@ public final class DialogSetStepBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSetStepBinding((FrameLayout) rootView, btnComplete, clHappy, edStepCount, ivClose, ivHappyFinger, ivOpen, ivTop, progress, tvDay, tvHappyDesc, tvHappyTitle, tvStepCount, tvStepDesc);
+      return new DialogSetStepBinding((ConstraintLayout) rootView, btnComplete, clHappy, edStepCount, ivClose, ivHappyFinger, ivOpen, ivTop, progress, tvDay, tvHappyDesc, tvHappyTitle, tvStepCount, tvStepDesc);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,7 +3,7 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,19 +15,19 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogSimilarityTipsBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvConfirm;
 
-  private DialogSimilarityTipsBinding(@NonNull FrameLayout rootView, @NonNull TextView tvConfirm) {
+  private DialogSimilarityTipsBinding(@NonNull LinearLayout rootView, @NonNull TextView tvConfirm) {
     this.rootView = rootView;
     this.tvConfirm = tvConfirm;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -56,7 +56,7 @@ public final class DialogSimilarityTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSimilarityTipsBinding((FrameLayout) rootView, tvConfirm);
+      return new DialogSimilarityTipsBinding((LinearLayout) rootView, tvConfirm);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,7 +3,7 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,7 +15,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogSportPermissionRequestBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView tvConfirm;
@@ -23,7 +23,7 @@ public final class DialogSportPermissionRequestBinding implements ViewBinding {
   @NonNull
   public final TextView tvRefused;
 
-  private DialogSportPermissionRequestBinding(@NonNull FrameLayout rootView, @NonNull TextView tvConfirm, @NonNull TextView tvRefused) {
+  private DialogSportPermissionRequestBinding(@NonNull LinearLayout rootView, @NonNull TextView tvConfirm, @NonNull TextView tvRefused) {
     this.rootView = rootView;
     this.tvConfirm = tvConfirm;
     this.tvRefused = tvRefused;
@@ -31,7 +31,7 @@ public final class DialogSportPermissionRequestBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,7 +66,7 @@ public final class DialogSportPermissionRequestBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogSportPermissionRequestBinding((FrameLayout) rootView, tvConfirm, tvRefused);
+      return new DialogSportPermissionRequestBinding((LinearLayout) rootView, tvConfirm, tvRefused);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogTomorrowWithdrawalFailBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView btnComplete;
@@ -33,7 +33,7 @@ public final class DialogTomorrowWithdrawalFailBinding implements ViewBinding {
   @NonNull
   public final TextView withdrawTextOptionsSecond;
 
-  private DialogTomorrowWithdrawalFailBinding(@NonNull FrameLayout rootView, @NonNull TextView btnComplete, @NonNull ImageView ivCancel, @NonNull TextView topText, @NonNull TextView tv1, @NonNull TextView withdrawTextOptionsSecond) {
+  private DialogTomorrowWithdrawalFailBinding(@NonNull LinearLayout rootView, @NonNull TextView btnComplete, @NonNull ImageView ivCancel, @NonNull TextView topText, @NonNull TextView tv1, @NonNull TextView withdrawTextOptionsSecond) {
     this.rootView = rootView;
     this.btnComplete = btnComplete;
     this.ivCancel = ivCancel;
@@ -44,7 +44,7 @@ public final class DialogTomorrowWithdrawalFailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -97,7 +97,7 @@ public final class DialogTomorrowWithdrawalFailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTomorrowWithdrawalFailBinding((FrameLayout) rootView, btnComplete, ivCancel, topText, tv1, withdrawTextOptionsSecond);
+      return new DialogTomorrowWithdrawalFailBinding((LinearLayout) rootView, btnComplete, ivCancel, topText, tv1, withdrawTextOptionsSecond);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogTrainRedEnvelopesBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -36,7 +37,7 @@ public final class DialogTrainRedEnvelopesBinding implements ViewBinding {
   @NonNull
   public final TextView tv1;
 
-  private DialogTrainRedEnvelopesBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull ImageView ivCar, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen, @NonNull TextView tv1) {
+  private DialogTrainRedEnvelopesBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull ImageView ivCar, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen, @NonNull TextView tv1) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.ivCancel = ivCancel;
@@ -48,7 +49,7 @@ public final class DialogTrainRedEnvelopesBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -107,7 +108,7 @@ public final class DialogTrainRedEnvelopesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogTrainRedEnvelopesBinding((FrameLayout) rootView, adContainer, ivCancel, ivCar, ivCountDown, ivOpen, tv1);
+      return new DialogTrainRedEnvelopesBinding((LinearLayout) rootView, adContainer, ivCancel, ivCar, ivCountDown, ivOpen, tv1);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

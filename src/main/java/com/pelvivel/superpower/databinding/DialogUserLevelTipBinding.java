@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogUserLevelTipBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivCancel;
@@ -34,7 +34,7 @@ public final class DialogUserLevelTipBinding implements ViewBinding {
   @NonNull
   public final TextView userLevel;
 
-  private DialogUserLevelTipBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivCancel, @NonNull LottieAnimationView lavLevelTipAnim, @NonNull View rewardBtn, @NonNull TextView tvLevel1, @NonNull TextView userLevel) {
+  private DialogUserLevelTipBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCancel, @NonNull LottieAnimationView lavLevelTipAnim, @NonNull View rewardBtn, @NonNull TextView tvLevel1, @NonNull TextView userLevel) {
     this.rootView = rootView;
     this.ivCancel = ivCancel;
     this.lavLevelTipAnim = lavLevelTipAnim;
@@ -45,7 +45,7 @@ public final class DialogUserLevelTipBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -98,7 +98,7 @@ public final class DialogUserLevelTipBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogUserLevelTipBinding((FrameLayout) rootView, ivCancel, lavLevelTipAnim, rewardBtn, tvLevel1, userLevel);
+      return new DialogUserLevelTipBinding((LinearLayout) rootView, ivCancel, lavLevelTipAnim, rewardBtn, tvLevel1, userLevel);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,7 +16,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogWechatLoginBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView btnPrivacySelect;
@@ -30,7 +30,7 @@ public final class DialogWechatLoginBinding implements ViewBinding {
   @NonNull
   public final TextView textWechatLonginPrivacy;
 
-  private DialogWechatLoginBinding(@NonNull FrameLayout rootView, @NonNull ImageView btnPrivacySelect, @NonNull TextView btnWechatLogin, @NonNull ImageView ivClose, @NonNull TextView textWechatLonginPrivacy) {
+  private DialogWechatLoginBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnPrivacySelect, @NonNull TextView btnWechatLogin, @NonNull ImageView ivClose, @NonNull TextView textWechatLonginPrivacy) {
     this.rootView = rootView;
     this.btnPrivacySelect = btnPrivacySelect;
     this.btnWechatLogin = btnWechatLogin;
@@ -40,7 +40,7 @@ public final class DialogWechatLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +87,7 @@ public final class DialogWechatLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWechatLoginBinding((FrameLayout) rootView, btnPrivacySelect, btnWechatLogin, ivClose, textWechatLonginPrivacy);
+      return new DialogWechatLoginBinding((LinearLayout) rootView, btnPrivacySelect, btnWechatLogin, ivClose, textWechatLonginPrivacy);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

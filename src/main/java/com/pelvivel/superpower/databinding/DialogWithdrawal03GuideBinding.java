@@ -3,8 +3,8 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -17,7 +17,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DialogWithdrawal03GuideBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View bottomText;
@@ -40,7 +40,7 @@ public final class DialogWithdrawal03GuideBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressTask03;
 
-  private DialogWithdrawal03GuideBinding(@NonNull FrameLayout rootView, @NonNull View bottomText, @NonNull TextView btnWechatWithdrawal, @NonNull TextView btnWechatWithdrawalText, @NonNull ImageView ivGuideStartRain, @NonNull ImageView ivTopTip, @NonNull ProgressBar pbLoading, @NonNull ProgressBar progressTask03) {
+  private DialogWithdrawal03GuideBinding(@NonNull LinearLayout rootView, @NonNull View bottomText, @NonNull TextView btnWechatWithdrawal, @NonNull TextView btnWechatWithdrawalText, @NonNull ImageView ivGuideStartRain, @NonNull ImageView ivTopTip, @NonNull ProgressBar pbLoading, @NonNull ProgressBar progressTask03) {
     this.rootView = rootView;
     this.bottomText = bottomText;
     this.btnWechatWithdrawal = btnWechatWithdrawal;
@@ -53,7 +53,7 @@ public final class DialogWithdrawal03GuideBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -118,7 +118,7 @@ public final class DialogWithdrawal03GuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogWithdrawal03GuideBinding((FrameLayout) rootView, bottomText, btnWechatWithdrawal, btnWechatWithdrawalText, ivGuideStartRain, ivTopTip, pbLoading, progressTask03);
+      return new DialogWithdrawal03GuideBinding((LinearLayout) rootView, bottomText, btnWechatWithdrawal, btnWechatWithdrawalText, ivGuideStartRain, ivTopTip, pbLoading, progressTask03);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

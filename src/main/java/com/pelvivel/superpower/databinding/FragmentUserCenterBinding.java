@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class FragmentUserCenterBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout adContainer;
@@ -91,7 +92,7 @@ public final class FragmentUserCenterBinding implements ViewBinding {
   @NonNull
   public final TextView userName;
 
-  private FragmentUserCenterBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adContainer, @NonNull ConstraintLayout clAboutUs, @NonNull ConstraintLayout clContactUs, @NonNull ConstraintLayout clFeedback, @NonNull ConstraintLayout clIncarnateDetail, @NonNull ConstraintLayout clLogcat, @NonNull ConstraintLayout clPrivacyPolicy, @NonNull ConstraintLayout clTestDialog, @NonNull ConstraintLayout clUserAgreement, @NonNull ConstraintLayout clWidget, @NonNull View group1, @NonNull View group2, @NonNull ImageView ivSetting, @NonNull TextView tvAboutId, @NonNull TextView tvAboutId1, @NonNull TextView tvClickIncarnate, @NonNull TextView tvIncarnateDetail, @NonNull TextView tvLevel, @NonNull TextView tvLevel1, @NonNull TextView tvMyCashNumber, @NonNull TextView tvRedPacket, @NonNull ImageView userIcon, @NonNull View userInfo, @NonNull TextView userName) {
+  private FragmentUserCenterBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ConstraintLayout clAboutUs, @NonNull ConstraintLayout clContactUs, @NonNull ConstraintLayout clFeedback, @NonNull ConstraintLayout clIncarnateDetail, @NonNull ConstraintLayout clLogcat, @NonNull ConstraintLayout clPrivacyPolicy, @NonNull ConstraintLayout clTestDialog, @NonNull ConstraintLayout clUserAgreement, @NonNull ConstraintLayout clWidget, @NonNull View group1, @NonNull View group2, @NonNull ImageView ivSetting, @NonNull TextView tvAboutId, @NonNull TextView tvAboutId1, @NonNull TextView tvClickIncarnate, @NonNull TextView tvIncarnateDetail, @NonNull TextView tvLevel, @NonNull TextView tvLevel1, @NonNull TextView tvMyCashNumber, @NonNull TextView tvRedPacket, @NonNull ImageView userIcon, @NonNull View userInfo, @NonNull TextView userName) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.clAboutUs = clAboutUs;
@@ -121,7 +122,7 @@ public final class FragmentUserCenterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -288,7 +289,7 @@ public final class FragmentUserCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentUserCenterBinding((ConstraintLayout) rootView, adContainer, clAboutUs, clContactUs, clFeedback, clIncarnateDetail, clLogcat, clPrivacyPolicy, clTestDialog, clUserAgreement, clWidget, group1, group2, ivSetting, tvAboutId, tvAboutId1, tvClickIncarnate, tvIncarnateDetail, tvLevel, tvLevel1, tvMyCashNumber, tvRedPacket, userIcon, userInfo, userName);
+      return new FragmentUserCenterBinding((LinearLayout) rootView, adContainer, clAboutUs, clContactUs, clFeedback, clIncarnateDetail, clLogcat, clPrivacyPolicy, clTestDialog, clUserAgreement, clWidget, group1, group2, ivSetting, tvAboutId, tvAboutId1, tvClickIncarnate, tvIncarnateDetail, tvLevel, tvLevel1, tvMyCashNumber, tvRedPacket, userIcon, userInfo, userName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -3,7 +3,6 @@ package com.pelvivel.superpower.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -21,7 +20,7 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class LayoutWithdrawCashBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ConstraintLayout clWithdrawNotice;
@@ -71,7 +70,7 @@ public final class LayoutWithdrawCashBinding implements ViewBinding {
   @NonNull
   public final View vCashWithdrawRedDot;
 
-  private LayoutWithdrawCashBinding(@NonNull FrameLayout rootView, @NonNull ConstraintLayout clWithdrawNotice, @NonNull View fakeWithdraw, @NonNull ImageView ivClose, @NonNull LottieAnimationView lavGuideGotMorePrize, @NonNull LinearLayout llWithdraw, @NonNull ProgressBar pbSplashLoadAd, @NonNull ConstraintLayout rlCashWithdrawMorePrize, @NonNull RecyclerView rvCash, @NonNull TextView tvCashValue, @NonNull TextView tvCashWithProgressTips, @NonNull TextView tvProgress, @NonNull TextView tvWatchAd, @NonNull TextView tvWechatWithdraw, @NonNull TextView tvWithdrawCash, @NonNull TextView tvWithdrawNotice, @NonNull View vCashWithdrawRedDot) {
+  private LayoutWithdrawCashBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clWithdrawNotice, @NonNull View fakeWithdraw, @NonNull ImageView ivClose, @NonNull LottieAnimationView lavGuideGotMorePrize, @NonNull LinearLayout llWithdraw, @NonNull ProgressBar pbSplashLoadAd, @NonNull ConstraintLayout rlCashWithdrawMorePrize, @NonNull RecyclerView rvCash, @NonNull TextView tvCashValue, @NonNull TextView tvCashWithProgressTips, @NonNull TextView tvProgress, @NonNull TextView tvWatchAd, @NonNull TextView tvWechatWithdraw, @NonNull TextView tvWithdrawCash, @NonNull TextView tvWithdrawNotice, @NonNull View vCashWithdrawRedDot) {
     this.rootView = rootView;
     this.clWithdrawNotice = clWithdrawNotice;
     this.fakeWithdraw = fakeWithdraw;
@@ -93,7 +92,7 @@ public final class LayoutWithdrawCashBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -212,7 +211,7 @@ public final class LayoutWithdrawCashBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LayoutWithdrawCashBinding((FrameLayout) rootView, clWithdrawNotice, fakeWithdraw, ivClose, lavGuideGotMorePrize, llWithdraw, pbSplashLoadAd, rlCashWithdrawMorePrize, rvCash, tvCashValue, tvCashWithProgressTips, tvProgress, tvWatchAd, tvWechatWithdraw, tvWithdrawCash, tvWithdrawNotice, vCashWithdrawRedDot);
+      return new LayoutWithdrawCashBinding((ConstraintLayout) rootView, clWithdrawNotice, fakeWithdraw, ivClose, lavGuideGotMorePrize, llWithdraw, pbSplashLoadAd, rlCashWithdrawMorePrize, rvCash, tvCashValue, tvCashWithProgressTips, tvProgress, tvWatchAd, tvWechatWithdraw, tvWithdrawCash, tvWithdrawNotice, vCashWithdrawRedDot);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));
