@@ -29,7 +29,10 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.TreeSet;
 
-/** Every view binding of the app inflates its layout through its own inflate and bind, finding each view it binds. */
+/**
+ * Every view binding of the app inflates its layout through its own inflate and bind, finding each view it binds;
+ * the layouts that the code inflates without a binding inflate too.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
 
@@ -58,6 +61,17 @@ public class BindingsInflateTest {
             } catch (Throwable e) {
                 Throwable cause = e.getCause() != null ? e.getCause() : e;
                 failures.add(name + ": " + cause);
+            }
+        }
+        // the layouts that the code inflates without a binding
+        int[] layouts = {R.layout.z6, R.layout.u8, R.layout.ks, R.layout.ka, R.layout.ksad_install_tips,
+                R.layout.ksad_install_tips_bottom, R.layout.ksad_live_origin_dialog, R.layout.ksad_live_subscribe_dialog,
+                R.layout.ksad_reward_coupon_dialog};
+        for (int layout : layouts) {
+            try {
+                assertNotNull(inflater.inflate(layout, new FrameLayout(context), false));
+            } catch (Throwable e) {
+                failures.add(context.getResources().getResourceName(layout) + ": " + e);
             }
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
