@@ -5,7 +5,7 @@ set -euo pipefail
 cd "$(dirname "$0")/.."
 T=target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
-rm -rf "$T/aar" "$T/generated-sources/r" "$T/staged-src"
+rm -rf "$T/aar" "$T/generated-sources/r" "$T/staged-src" "$T/classes"  # no class of an earlier build may stand in for a missing one
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/staged-src"
 
 res_args=(-S src/main/res)
