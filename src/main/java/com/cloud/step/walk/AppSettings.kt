@@ -71,4 +71,24 @@ object AppSettings {
 
     @JvmStatic
     var intSettingGValue: Int by Preference(StringDecoder.decode(""), 0)
+
+    private var adSwitchValue: Boolean by Preference("", true)
+
+    private var ibuStatusValue: Int by Preference("", 0)
+
+    @JvmStatic
+    fun isAdSwitchOn(): Boolean = adSwitchValue
+
+    @JvmStatic
+    fun setAdSwitchOn(on: Boolean) {
+        adSwitchValue = on
+    }
+
+    @JvmStatic
+    fun getIbuStatus(): Int = ibuStatusValue
+
+    @JvmStatic
+    fun setIbuStatus(status: Int) {
+        ibuStatusValue = status
+    }
 }

@@ -14,6 +14,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
+import kotlin.Triple;
+
 public class CalendarHelper {
     public static final Object lock = new Object();
     public static CalendarHelper instance;

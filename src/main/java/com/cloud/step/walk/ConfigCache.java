@@ -26,6 +26,10 @@ public class ConfigCache {
         return active ? primaryStore.get(type) : fallbackStore.get(type);
     }
 
+    public static ConfigItem getConfig(String type) {
+        return findItem(type);
+    }
+
     public static void loadConfig(String data) {
         if (TextUtils.isEmpty(data)) return;
         try {

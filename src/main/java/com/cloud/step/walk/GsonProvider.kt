@@ -10,8 +10,8 @@ import com.lorsalin.video.common.MapDeserializerDoubleAsIntFix
  */
 object GsonProvider {
 
-    private val prettyGsonLazy = createLazy(PrettyGsonFactory)
-    private val compactGsonLazy = createLazy(CompactGsonFactory)
+    private val prettyGsonLazy = lazy(PrettyGsonFactory)
+    private val compactGsonLazy = lazy(CompactGsonFactory)
 
     fun getGson(): Gson {
         return prettyGsonLazy.value

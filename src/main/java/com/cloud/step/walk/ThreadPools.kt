@@ -9,7 +9,15 @@ object ThreadPools {
     val serialExecutor: Executor = Executors.newSingleThreadExecutor()
 
     // 创建线程池,并且指定创建3个线程
-    val parallelExecutor: Executor = Executors.newFixedThreadPool(3)
+    private val parallelExecutor: Executor = Executors.newFixedThreadPool(3)
+
+    @JvmStatic
+    fun getParallelExecutor(): Executor = parallelExecutor
+
+    @JvmStatic
+    fun getInstance(): ThreadPools = this
+
+    fun runOnMainDelayed(delayMillis: Long, runnable: Runnable) = mainExecutor.postDelayed(delayMillis, runnable)
 
     /**
      * @return 返回一个可以运行在`UI`线程的 `Executor`

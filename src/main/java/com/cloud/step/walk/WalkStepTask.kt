@@ -28,7 +28,7 @@ class WalkStepTask : BaseStepTask() {
 
     override fun onTaskRun() {
         super.onTaskRun()
-        AppSettings.intSettingB++
-        AppSettings.longSettingB = System.currentTimeMillis()
+        AppSettings.intSettingBValue++
+        AppSettings.longSettingBValue = System.currentTimeMillis()
     }
 }

@@ -1,0 +1,13 @@
+package com.cloud.step.walk
+
+/** Library types under the renamed names that the copies of library code in this package use. */
+typealias TypeReference<T> = com.google.gson.reflect.TypeToken<T>
+typealias AQ<R> = () -> R
+typealias NO = Unit
+typealias aQ = kotlin.coroutines.CoroutineContext
+typealias bQ = kotlin.coroutines.EmptyCoroutineContext
+typealias xV<E> = kotlinx.coroutines.channels.ReceiveChannel<E>
+typealias EV<T> = kotlinx.coroutines.flow.Flow<T>
+typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
+typealias Job = kotlinx.coroutines.Job
+typealias gU = kotlinx.coroutines.Job
