@@ -1,5 +1,11 @@
 package com.cloud.step.walk;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPoolAdapter;
+import com.bumptech.glide.load.resource.ImageDecoderResourceDecoder;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+
 import android.graphics.Bitmap;
 import android.graphics.ImageDecoder;
 import android.os.Build;
@@ -11,8 +17,8 @@ import java.io.IOException;
 
 /** Decodes {@link ImageDecoder.Source}s into {@link Bitmap}s. */
 @RequiresApi(Build.VERSION_CODES.P)
-public final class BitmapDecoder extends BaseImageDecoder<Bitmap> {
-  public final BitmapStore pool = new SimpleBitmapStore();
+public final class BitmapDecoder extends ImageDecoderResourceDecoder<Bitmap> {
+  public final BitmapPool pool = new BitmapPoolAdapter();
 
   @Override
   public Resource<Bitmap> decode(ImageDecoder.Source source, int outWidth, int outHeight, ImageDecoder.OnHeaderDecodedListener listener) throws IOException {

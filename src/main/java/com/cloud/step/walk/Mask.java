@@ -1,5 +1,8 @@
 package com.cloud.step.walk;
 
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.animatable.AnimatableShapeValue;
+
 public class Mask {
     public final MaskMode mode;
     public final AnimatableShapeValue path;

@@ -3,7 +3,7 @@ package com.cloud.step.walk;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class TaskExecutor2 implements Runnable {
+public class TaskExecutor2 {
   public static ExecutorService executor = ExecutorFactory.create();
   public static ExecutorService backgroundExecutor = ExecutorFactory.create();
 

@@ -2,13 +2,16 @@ package com.cloud.step.walk;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class UrlParamParser {
   public static final UrlParamParser INSTANCE = new UrlParamParser();
 
   public final String getParam(String url, String name) {
-    for (String param : (List<String>) StringSplitter.split(url, new String[]{"?"}, false, 0, 6, null)) {
-      List<String> keyValue = StringSplitter.split(param, new String[]{"="}, false, 0, 6, null);
-      if (keyValue.size() == 2 && ObjectChecks.areEqual(name, keyValue.get(0))) {
+    for (String param : (List<String>) StringsKt.split(url, new String[]{"?"}, false, 0)) {
+      List<String> keyValue = StringsKt.split(param, new String[]{"="}, false, 0);
+      if (keyValue.size() == 2 && Intrinsics.areEqual(name, keyValue.get(0))) {
         return keyValue.get(1);
       }
     }
