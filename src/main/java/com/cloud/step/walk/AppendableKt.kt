@@ -1,6 +1,6 @@
 package com.cloud.step.walk
 
-internal inline fun <T> Appendable.appendElement(element: T, transform: ((T) -> CharSequence)?) {
+internal fun <T> Appendable.appendElement(element: T, transform: ((T) -> CharSequence)?) {
     when {
         transform != null -> append(transform(element))
         element is CharSequence? -> append(element)

@@ -8,5 +8,5 @@ import kotlinx.coroutines.InternalCoroutinesApi
 @InternalCoroutinesApi
 public interface CancellableJob : gU {
     @InternalCoroutinesApi
-    public fun getCancellationException(): CancellationException
+    public override fun getCancellationException(): CancellationException
 }

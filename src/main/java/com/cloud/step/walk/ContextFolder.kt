@@ -1,8 +1,10 @@
 package com.cloud.step.walk
 
-object ContextFolder : (aQ, aQ.b) -> aQ {
-    override fun invoke(acc: aQ, el: aQ.b): aQ {
-        return if (el is sT<*>) acc + el.i() else acc + el
+import kotlin.coroutines.CoroutineContext
+
+object ContextFolder : (aQ, CoroutineContext.Element) -> aQ {
+    override fun invoke(acc: aQ, el: CoroutineContext.Element): aQ {
+        return if (el is sT<*>) acc + el.copyForChild() else acc + el
     }
 
 }

@@ -1,6 +1,8 @@
 package com.cloud.step.walk
 
+import kotlinx.coroutines.flow.receiveAsFlow
+
 /**
  * Wraps this [xV] into a [yV], exposed as an [EV].
  */
-public fun <T> xV<T>.toFlow(): EV<T> = yV(this, null)
+public fun <T> xV<T>.toFlow(): EV<T> = receiveAsFlow()

@@ -11,3 +11,13 @@ typealias EV<T> = kotlinx.coroutines.flow.Flow<T>
 typealias BufferOverflow = kotlinx.coroutines.channels.BufferOverflow
 typealias Job = kotlinx.coroutines.Job
 typealias gU = kotlinx.coroutines.Job
+typealias sT<S> = kotlinx.coroutines.CopyableThreadContextElement<S>
+@ExperimentalStdlibApi
+typealias KeyBase<B, E> = kotlin.coroutines.AbstractCoroutineContextKey<B, E>
+
+/** The system properties the coroutine debug settings read. */
+internal object SystemProps {
+    fun getString(name: String): String? = System.getProperty(name)
+
+    fun getBoolean(name: String, default: Boolean): Boolean = System.getProperty(name)?.toBoolean() ?: default
+}

@@ -1,5 +1,7 @@
 package com.cloud.step.walk
 
-object ThreadLocalFlagFolder : (Boolean, aQ.b) -> Boolean {
-    override fun invoke(acc: Boolean, el: aQ.b): Boolean = acc || el is sT<*>
+import kotlin.coroutines.CoroutineContext
+
+object ThreadLocalFlagFolder : (Boolean, CoroutineContext.Element) -> Boolean {
+    override fun invoke(acc: Boolean, el: CoroutineContext.Element): Boolean = acc || el is sT<*>
 }

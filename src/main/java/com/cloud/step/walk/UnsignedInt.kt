@@ -14,7 +14,7 @@ public value class UnsignedInt @PublishedApi internal constructor(private val da
      * a negative number if it's less than [other],
      * or a positive number if it's greater than [other].
      */
-    public override operator fun compareTo(other: UnsignedInt): Int = UnsignedMath.compareUnsigned(this.data, other.data)
+    public override operator fun compareTo(other: UnsignedInt): Int = Integer.compareUnsigned(this.data, other.data)
 
     public override fun toString(): String = (data.toLong() and 0xFFFFFFFFL).toString()
 }
