@@ -1,7 +1,9 @@
-// Stand-in for the ad loader SDK's com.ad.FLAdLoader (not served by any registry). No ad network is reached:
-// a load always succeeds; a native ad fills its container with its template view (or a plain placeholder);
-// a full-screen, interstitial or rewarded video reports shown (rewarded: reward verified) and closed; a splash
-// ad reports shown and finished. Every builder and call name the app uses leads to one implementation.
+// Stand-in for the ad loader SDK's com.ad.FLAdLoader (not served by any registry), over the ad aggregation
+// SDK's stand-in (FunAdSdk): rewarded videos load and show through the GroMore adapter, full-screen and
+// interstitial ads through the CSJ full-screen adapter, splash ads through the Kuaishou adapter, each over its
+// network's stand-in; no ad network is reached and every load fills. A native ad fills its container with its
+// template view (AdViewBinder) or a plain placeholder. Every builder and call name the app uses leads to this
+// one implementation.
 // Setting: the eCPM (in cents) of every filled ad is the system property "flad.ecpm" (default 100).
 package com.ad;
 
@@ -13,13 +15,18 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.cloud.step.walk.AdError;
 import com.cloud.step.walk.AdListener;
 import com.cloud.step.walk.AdViewBinder;
+import com.milavia.ad.sdk.FunAdInteractionListener;
 import com.milavia.ad.sdk.FunAdSdk;
+import com.milavia.ad.sdk.FunAdSlot;
+import com.milavia.ad.sdk.FunAdType;
+import com.milavia.ad.sdk.internal.api.PidLoader;
+import com.milavia.ad.sdk.internal.api.adclkevent.ResumeActivityCacheManager;
+import com.milavia.ad.sdk.internal.api.config.Ssp;
 
 public class FLAdLoader {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final String sid;
     private AdListener listener;
 
@@ -88,26 +95,21 @@ public class FLAdLoader {
     }
 
     public void load(Context context) {
-        MAIN.post(this::loaded);
+        load(context, FunAdType.AdType.NATIVE, null);
     }
 
     public void prefetch(Activity activity, AdListener listener) {
         setAdListener(listener);
-        load(activity);
+        load(activity, FunAdType.AdType.FULL_SCREEN, null);
     }
 
     public void preload(Activity activity, AdListener listener) {
         prefetch(activity, listener);
     }
 
-    private void loaded() {
-        FunAdSdk.getAdFactory().setReady(sid, true);
-        if (listener != null) listener.onAdLoaded(true);
-    }
-
     /** Native ad: its template (or a placeholder) goes into the container. */
     public void show(Activity activity, ViewGroup container, AdViewBinder binder) {
-        MAIN.post(() -> showIn(container, binder));
+        show(activity, container, binder, FunAdType.AdType.NATIVE, null);
     }
 
     public void showAd(Activity activity, ViewGroup container, AdViewBinder binder) {
@@ -127,10 +129,7 @@ public class FLAdLoader {
     }
 
     public void loadAndShow(Activity activity, ViewGroup container, AdViewBinder binder) {
-        MAIN.post(() -> {
-            loaded();
-            showIn(container, binder);
-        });
+        load(activity, FunAdType.AdType.NATIVE, () -> show(activity, container, binder));
     }
 
     public void loadAndShowAd(Activity activity, ViewGroup container, AdViewBinder binder) {
@@ -147,49 +146,120 @@ public class FLAdLoader {
 
     /** Splash ad: shown in the container, then finished. */
     public void loadAndShow(Activity activity, ViewGroup container, boolean hasClick) {
-        MAIN.post(() -> {
-            loaded();
-            showIn(container, null);
-            if (listener != null) listener.onAdClose();
-        });
-    }
-
-    private void showIn(ViewGroup container, AdViewBinder binder) {
-        FunAdSdk.getAdFactory().setReady(sid, false);
-        if (binder != null) {
-            binder.bind(container, v -> {
-                if (listener != null) listener.onAdClick();
-            });
-        } else {
-            View placeholder = new View(container.getContext());
-            placeholder.setBackgroundColor(Color.LTGRAY);
-            container.removeAllViews();
-            container.addView(placeholder, new ViewGroup.LayoutParams(-1, -1));
-        }
-        if (listener != null) listener.onAdShow();
+        load(activity, FunAdType.AdType.SPLASH,
+                () -> show(activity, container, null, FunAdType.AdType.SPLASH, null));
     }
 
     /** Full-screen or interstitial ad: shown, then closed. */
     public void show(Activity activity) {
-        show(activity, (FlLoadCallback) null);
+        show(activity, null, null, FunAdType.AdType.FULL_SCREEN, null);
     }
 
     /** Rewarded video: shown, reward verified, closed. */
     public void show(Activity activity, FlLoadCallback callback) {
-        MAIN.post(() -> {
-            FunAdSdk.getAdFactory().setReady(sid, false);
-            if (listener != null) listener.onAdShow();
-            if (callback != null) callback.onReward();
-            if (listener != null) listener.onAdClose();
-            if (callback != null) callback.onFinish();
-        });
+        show(activity, null, null, FunAdType.AdType.REWARD, callback);
+    }
+
+    /** Rewarded video: loaded only; show(activity, callback) shows it. */
+    public void loadRewardVideo(Context context) {
+        load(context, FunAdType.AdType.REWARD, null);
     }
 
     public void loadAndShow(Activity activity, FlLoadCallback callback) {
-        MAIN.post(() -> {
-            loaded();
-            show(activity, callback);
+        load(activity, FunAdType.AdType.REWARD, () -> show(activity, callback));
+    }
+
+    private void load(Context context, FunAdType.AdType type, Runnable then) {
+        PidLoader loader = FunAdSdk.getAdFactory().createLoader(sid, type);
+        if (loader == null) loader = new NativeLoader(sid);
+        loader.load(context, new FunAdSlot(sid, ""), new PidLoader.LoadListener() {
+            @Override
+            public void onLoaded(PidLoader loaded) {
+                FunAdSdk.getAdFactory().putLoaded(sid, loaded);
+                if (listener != null) listener.onAdLoaded(true);
+                if (then != null) then.run();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                if (listener != null) listener.onAdError(new AdError(code, message));
+            }
         });
+    }
+
+    private void show(Activity activity, ViewGroup container, AdViewBinder binder, FunAdType.AdType type,
+                      FlLoadCallback callback) {
+        PidLoader loader = FunAdSdk.getAdFactory().takeLoaded(sid, type);
+        if (loader == null) {
+            load(activity, type, () -> show(activity, container, binder, type, callback));
+            return;
+        }
+        ResumeActivityCacheManager.getInstance().track(activity);
+        if (type == FunAdType.AdType.NATIVE) render(container, binder);
+        boolean shown = loader.show(activity, container, new FunAdInteractionListener() {
+            @Override
+            public void onAdShow(String sid, String pid, String tid) {
+                if (listener != null) listener.onAdShow();
+            }
+
+            @Override
+            public void onAdClicked(String sid, String pid, String tid) {
+                if (listener != null) listener.onAdClick();
+            }
+
+            @Override
+            public void onRewardedVideo(String sid, String pid, String tid) {
+                if (callback != null) callback.onReward();
+            }
+
+            @Override
+            public void onAdClose(String sid) {
+                if (listener != null) listener.onAdClose();
+                if (callback != null) callback.onFinish();
+            }
+
+            @Override
+            public void onAdError(String sid) {
+                if (listener != null) listener.onAdShowFailed(new AdError(0, sid));
+                if (callback != null) callback.onFailed(0, sid);
+            }
+        });
+        if (!shown && listener != null) listener.onAdShowFailed(new AdError(0, sid));
+    }
+
+    private void render(ViewGroup container, AdViewBinder binder) {
+        if (binder != null) {
+            binder.bind(container, v -> {
+                if (listener != null) listener.onAdClick();
+            });
+            return;
+        }
+        View placeholder = new View(container.getContext());
+        placeholder.setBackgroundColor(Color.LTGRAY);
+        container.removeAllViews();
+        container.addView(placeholder, new ViewGroup.LayoutParams(-1, -1));
+    }
+
+    /** A native ad: it fills at once; FLAdLoader renders it, the loader reports it shown. */
+    private static final class NativeLoader extends PidLoader {
+        NativeLoader(String sid) {
+            super(FunAdType.obtainType(null, FunAdType.AdType.NATIVE), new Ssp.Pid(sid, false));
+        }
+
+        @Override
+        public void loadInternal(Context context, FunAdSlot adSlot) {
+            new Handler(Looper.getMainLooper()).post(() -> onAdLoaded(adSlot));
+        }
+
+        @Override
+        public boolean showInternal(Activity activity, ViewGroup container, String sid, Object ad) {
+            onAdShow(ad, false);
+            return true;
+        }
+
+        @Override
+        public void destroyInternal(Object ad) {
+        }
     }
 
     public static class Builder {

@@ -69,7 +69,7 @@ public class FullScreenVideoAdapter extends BaseRewardAdapter {
   }
 
   public AdSlot buildAdSlot(FunAdSlot adSlot) {
-    throw null;
+    return new AdSlot.Builder().setCodeId(mPid.pid).setOrientation(mPid.isHorizontal ? 2 : 1).build();
   }
 
   public static void notifyClicked(FullScreenVideoAdapter adapter, Object ad, boolean skippable, String... tids) {

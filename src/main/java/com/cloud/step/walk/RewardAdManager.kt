@@ -55,7 +55,7 @@ object RewardAdManager {
                 listener?.onRewardFail()
             }
         })
-        loader.load(activity)
+        loader.loadRewardVideo(activity)
     }
 
     @JvmStatic
