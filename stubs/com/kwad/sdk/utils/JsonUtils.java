@@ -12,9 +12,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class JsonUtils {
-    /** Puts a value under key: a model as its JSON object, a list as a JSON array of its items; null removes the key. */
+    /** Puts a value under key: a model as its JSON object, a list as a JSON array of its items; null is left out. */
     public static void putValue(JSONObject json, String key, Object value) {
-        if (json == null || key == null) {
+        if (json == null || key == null || value == null) {
             return;
         }
         try {
@@ -25,9 +25,7 @@ public class JsonUtils {
     }
 
     public static void putModel(JSONObject json, String key, JsonModel model) {
-        if (model != null) {
-            putValue(json, key, model);
-        }
+        putValue(json, key, model);
     }
 
     public static void putJsonModel(JSONObject json, String key, JsonModel model) {

@@ -79,7 +79,7 @@ public class AdInfo extends com.kwad.sdk.core.response.a.a {
         public String installAppLabel;
         public int itemType;
         public String liveStreamId;
-        public ABParams mABParams;
+        public ABParams mABParams = new ABParams();
         public String openAppLabel;
         public long packageSize;
         public String productName;
