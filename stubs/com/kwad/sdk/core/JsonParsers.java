@@ -142,8 +142,8 @@ public final class JsonParsers {
         put(com.kwad.sdk.core.request.model.StatusInfo.NativeAdStyleControl.class, new com.kwad.sdk.core.json.NativeAdStyleControlParser());
         put(com.kwad.sdk.core.request.model.StatusInfo.SplashAdInfo.class, new com.kwad.sdk.core.b.a.iq());
         put(com.kwad.sdk.core.request.model.StatusInfo.SplashStyleControl.class, new com.kwad.sdk.core.b.a.jb());
+        put(com.kwad.sdk.core.request.model.WatchRecord.class, new com.kwad.sdk.core.b.a.jn());
         put(com.kwad.sdk.core.request.model.b.class, new com.kwad.sdk.core.b.a.cv());
-        put(com.kwad.sdk.core.request.model.f.class, new com.kwad.sdk.core.b.a.jn());
         put(com.kwad.sdk.core.request.model.g.class, new com.kwad.sdk.core.b.a.kc());
         put(com.kwad.sdk.core.response.model.ABParams.class, new com.kwad.sdk.core.json.AbParamsParser());
         put(com.kwad.sdk.core.response.model.AdGlobalConfigInfo.class, new com.kwad.sdk.core.json.AdGlobalConfigInfoJsonParser());

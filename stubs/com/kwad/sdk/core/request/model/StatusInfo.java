@@ -8,7 +8,7 @@ public class StatusInfo extends com.kwad.sdk.core.response.a.a {
     public int axQ;
     public SplashAdInfo axR;
     public NativeAdRequestInfo axS;
-    public List<com.kwad.sdk.core.request.model.f> axT;
+    public List<WatchRecord> axT;
 
     public static class NativeAdRequestInfo extends com.kwad.sdk.core.response.a.a {
         public NativeAdStyleControl nativeAdStyleControl;

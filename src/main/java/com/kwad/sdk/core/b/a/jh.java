@@ -36,7 +36,7 @@ public final class jh implements d_2 {
         JSONArray optJSONArray = jSONObject.optJSONArray(StringDecoder.decode(""));
         if (optJSONArray != null) {
             for (int i = 0; i < optJSONArray.length(); i++) {
-                com.kwad.sdk.core.response.a.a element = new com.kwad.sdk.core.request.model.f();
+                com.kwad.sdk.core.response.a.a element = new com.kwad.sdk.core.request.model.WatchRecord();
                 element.parseJson(optJSONArray.optJSONObject(i));
                 ((List) statusInfo.axT).add(element);
             }

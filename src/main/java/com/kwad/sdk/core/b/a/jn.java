@@ -9,25 +9,25 @@ import org.json.JSONObject;
 public final class jn implements d_2 {
     @Override
     public final void a(b_2 model, JSONObject jSONObject) {
-        a((com.kwad.sdk.core.request.model.f) model, jSONObject);
+        a((com.kwad.sdk.core.request.model.WatchRecord) model, jSONObject);
     }
 
     @Override
     public final JSONObject b(b_2 model, JSONObject jSONObject) {
-        return b((com.kwad.sdk.core.request.model.f) model, jSONObject);
+        return b((com.kwad.sdk.core.request.model.WatchRecord) model, jSONObject);
     }
 
-    private static void a(com.kwad.sdk.core.request.model.f record, JSONObject jSONObject) {
+    private static void a(com.kwad.sdk.core.request.model.WatchRecord record, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
         record.adStyle = jSONObject.optInt(StringDecoder.decode(""));
         record.taskType = jSONObject.optInt(StringDecoder.decode(""));
         record.count = jSONObject.optInt(StringDecoder.decode(""));
-        record.axU = jSONObject.optLong(StringDecoder.decode(""));
+        record.watchTime = jSONObject.optLong(StringDecoder.decode(""));
     }
 
-    private static JSONObject b(com.kwad.sdk.core.request.model.f record, JSONObject jSONObject) {
+    private static JSONObject b(com.kwad.sdk.core.request.model.WatchRecord record, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
@@ -40,8 +40,8 @@ public final class jn implements d_2 {
         if (record.count != 0) {
             com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode(""), record.count);
         }
-        if (record.axU != 0) {
-            com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode(""), record.axU);
+        if (record.watchTime != 0) {
+            com.kwad.sdk.utils.t.putValue(jSONObject, StringDecoder.decode(""), record.watchTime);
         }
         return jSONObject;
     }
