@@ -29,7 +29,7 @@ public final class RequestEncryptor implements RequestCrypto {
             byte[] compressed = CryptoUtils.gzipCompress(data.getBytes());
             byte[] encrypted = CryptoUtils.encryptAes(
                     key.getBytes(StringDecoder.decode("")), compressed);
-            return new String(Base64Codec.getEncoder().encode(encrypted), StringDecoder.decode(""));
+            return new String(java.util.Base64.getEncoder().encode(encrypted), StringDecoder.decode(""));
         } catch (Exception ignored) {
             AdLogger.printStackTrace(ignored);
         }
@@ -52,7 +52,7 @@ public final class RequestEncryptor implements RequestCrypto {
     public final String getResponseData(String encoded) {
         try {
             String key = KeyUtils.getKey(0);
-            byte[] encrypted = Base64Codec.getDecoder().decode(encoded.getBytes());
+            byte[] encrypted = java.util.Base64.getDecoder().decode(encoded.getBytes());
             byte[] decrypted = CryptoUtils.decryptAes(key, encrypted);
             return new String(CryptoUtils.gzipDecompress(decrypted), StringDecoder.decode(""));
         } catch (Exception ignored) {
