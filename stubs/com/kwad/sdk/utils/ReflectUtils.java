@@ -1,6 +1,7 @@
 // Stand-in for the ad SDK's missing reflection helper (com.kwad): looks up classes and calls methods by name.
 package com.kwad.sdk.utils;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 public final class ReflectUtils {
@@ -21,5 +22,23 @@ public final class ReflectUtils {
             }
         }
         throw new NoSuchMethodException(name);
+    }
+
+    public static Object newInstance(String className) throws Exception {
+        return Class.forName(className).getDeclaredConstructor().newInstance();
+    }
+
+    /** Sets a field of the object's class or of one of its superclasses. */
+    public static void setField(Object target, String name, Object value) throws Exception {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(target, value);
+                return;
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.cloud.step.walk.StringDecoder;
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.log.c;
+import com.kwad.sdk.core.log.AdLogger;
 import com.kwad.sdk.utils.y;
 
 import java.text.SimpleDateFormat;
@@ -38,7 +38,7 @@ public class b extends com.kwad.sdk.core.response.a.a {
             }
             y.Y(context, dailyCountStore.toJson().toString());
         } catch (Exception e) {
-            c.printStackTraceOnly(e);
+            AdLogger.printStackTraceOnly(e);
         }
     }
 
@@ -62,7 +62,7 @@ public class b extends com.kwad.sdk.core.response.a.a {
             }
             y.Y(context, dailyCountStore.toJson().toString());
         } catch (Exception e) {
-            c.printStackTraceOnly(e);
+            AdLogger.printStackTraceOnly(e);
         }
     }
 
@@ -73,7 +73,7 @@ public class b extends com.kwad.sdk.core.response.a.a {
                 String anotherDay = gI.format(new Date(anotherMillis));
                 return oneDay.equals(anotherDay);
             } catch (Exception e) {
-                c.printStackTraceOnly(e);
+                AdLogger.printStackTraceOnly(e);
                 return false;
             }
         }
@@ -90,7 +90,7 @@ public class b extends com.kwad.sdk.core.response.a.a {
             dailyCountStore.parseJson(new JSONObject(show));
             return dailyCountStore.jy;
         } catch (Exception e) {
-            c.printStackTraceOnly(e);
+            AdLogger.printStackTraceOnly(e);
         }
         return 0;
     }
@@ -105,7 +105,7 @@ public class b extends com.kwad.sdk.core.response.a.a {
             dailyCountStore.parseJson(new JSONObject(show));
             return dailyCountStore.jz;
         } catch (Exception e) {
-            c.printStackTraceOnly(e);
+            AdLogger.printStackTraceOnly(e);
         }
         return 0;
     }

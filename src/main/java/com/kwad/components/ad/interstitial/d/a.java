@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.cloud.step.walk.StringDecoder;
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.log.c;
+import com.kwad.sdk.core.log.AdLogger;
 import com.kwad.sdk.utils.y;
 
 import java.text.SimpleDateFormat;
@@ -37,7 +37,7 @@ public class a extends com.kwad.sdk.core.response.a.a {
             }
             y.ae(context, dailyLimitStore.toJson().toString());
         } catch (Exception e) {
-            c.printStackTrace(e);
+            AdLogger.printStackTrace(e);
         }
     }
 
@@ -48,7 +48,7 @@ public class a extends com.kwad.sdk.core.response.a.a {
                 String anotherDay = gI.format(new Date(anotherMillis));
                 return oneDay.equals(anotherDay);
             } catch (Exception e) {
-                c.printStackTrace(e);
+                AdLogger.printStackTrace(e);
                 return false;
             }
         }
@@ -69,7 +69,7 @@ public class a extends com.kwad.sdk.core.response.a.a {
                 return 0;
             }
         } catch (Exception e) {
-            c.printStackTrace(e);
+            AdLogger.printStackTrace(e);
         }
         return 0;
     }
