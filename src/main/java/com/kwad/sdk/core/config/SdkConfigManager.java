@@ -11,7 +11,6 @@ import com.ksad.annotation.invoker.ForInvoker;
 import com.kwad.components.ad.common.CommonAdConfigs;
 import com.kwad.components.ad.feed.config.FeedConfigs;
 import com.kwad.components.ad.fullscreen.config.FullScreenConfigs;
-import com.kwad.components.ad.interstitial.b.InterstitialConfigs;
 import com.kwad.components.ad.reward.config.RewardCouponConfig;
 import com.kwad.components.ad.splashscreen.config.SplashConfig;
 import com.kwad.sdk.components.ComponentManager;
@@ -45,222 +44,222 @@ public class SdkConfigManager {
     }
 
     public static boolean isFlagSet(long flag) {
-        return (flag & SdkConfigItems.flags.getLongValue().longValue()) != 0L;
+        return (flag & SdkConfigItems.longSetting1.getLongValue().longValue()) != 0L;
     }
 
     public static boolean isNetworkCheckEnabled() {
-        return SdkConfigItems.networkCheck.isEnabled();
+        return SdkConfigItems.boolSetting01.isEnabled();
     }
 
     public static boolean isDebugMode() {
-        return SdkConfigItems.debugMode.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting02.getIntValue().intValue() == 1;
     }
 
     public static int getSampleRate() {
-        return SdkConfigItems.sampleRate.getIntValue();
+        return SdkConfigItems.intSetting51.getIntValue();
     }
 
     public static boolean isCrashReportEnabled() {
-        return SdkConfigItems.crashReport.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting03.getIntValue().intValue() == 1;
     }
 
     public static String getLogUrl() {
-        return SdkConfigItems.logUrl.getValue();
+        return SdkConfigItems.stringSetting01.getValue();
     }
 
     public static String getErrorUrl() {
-        return SdkConfigItems.errorUrl.getValue();
+        return SdkConfigItems.stringSetting02.getValue();
     }
 
     public static int getMinVersion() {
-        return SdkConfigItems.minVersion.getIntValue();
+        return SdkConfigItems.intSetting04.getIntValue();
     }
 
     public static boolean isDevelopModeEnabled() {
         ComponentManager.getComponent(DevelopMangerComponents.class);
-        return SdkConfigItems.developMode.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting05.getIntValue().intValue() == 1;
     }
 
     public static double getSampleRatio() {
-        return SdkConfigItems.sampleRatio.getFloatValue().floatValue();
+        return SdkConfigItems.floatSetting3.getFloatValue().floatValue();
     }
 
     public static int getAdSlotCount() {
-        return SdkConfigItems.adSlotCount.getIntValue();
+        return SdkConfigItems.intSetting06.getIntValue();
     }
 
     public static int getAdLoadStrategy() {
-        return SdkConfigItems.adLoadStrategy.getIntValue();
+        return SdkConfigItems.intSetting08.getIntValue();
     }
 
     public static int getAdRetryLimit() {
-        return SdkConfigItems.adRetryLimit.getIntValue();
+        return SdkConfigItems.intSetting38.getIntValue();
     }
 
     public static long getWindowMs() {
         // the configured value is in minutes
-        return SdkConfigItems.windowMinutes.getIntValue().intValue() * 60000L;
+        return SdkConfigItems.intSetting23.getIntValue().intValue() * 60000L;
     }
 
     public static boolean isAdTemplateEnabled() {
-        return SdkConfigItems.adTemplate.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting09.getIntValue().intValue() == 1;
     }
 
     public static int getAdTemplateType() {
-        return SdkConfigItems.adTemplateType.getIntValue();
+        return SdkConfigItems.intSetting10.getIntValue();
     }
 
     public static int getAdMode() {
-        return SdkConfigItems.adMode.getIntValue();
+        return SdkConfigItems.intSetting11.getIntValue();
     }
 
     public static boolean isAdGroupEnabled() {
-        return SdkConfigItems.adGroup.getIntValue().intValue() > 0;
+        return SdkConfigItems.intSetting12.getIntValue().intValue() > 0;
     }
 
     public static int getAdSubType() {
-        return SdkConfigItems.adSubType.getIntValue();
+        return SdkConfigItems.intSetting13.getIntValue();
     }
 
     public static boolean isAdTagEnabled() {
-        return SdkConfigItems.adTag.getIntValue().intValue() > 0;
+        return SdkConfigItems.intSetting14.getIntValue().intValue() > 0;
     }
 
     public static boolean isPreloadEnabled() {
-        return SdkConfigItems.preload.isEnabled();
+        return SdkConfigItems.boolSetting02.isEnabled();
     }
 
     public static boolean isVideoPreloadEnabled() {
-        return SdkConfigItems.videoPreload.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting15.getIntValue().intValue() == 1;
     }
 
     public static boolean isVideoAutoPlay() {
-        return SdkConfigItems.videoAutoPlay.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting16.getIntValue().intValue() == 1;
     }
 
     public static int getVideoQuality() {
-        return SdkConfigItems.videoQuality.getIntValue();
+        return SdkConfigItems.intSetting19.getIntValue();
     }
 
     @Deprecated
     public static int getLegacyLevel() {
-        return SdkConfigItems.legacyLevel.getIntValue();
+        return SdkConfigItems.intSetting36.getIntValue();
     }
 
     public static boolean isPreviewEnabled() {
-        return SdkConfigItems.preview.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting20.getIntValue().intValue() == 1;
     }
 
     public static boolean isCacheRefreshEnabled() {
-        return SdkConfigItems.cacheRefresh.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting21.getIntValue().intValue() == 1;
     }
 
     public static boolean isSplashAdEnabled() {
-        return SdkConfigItems.splashAd.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting22.getIntValue().intValue() == 1;
     }
 
     public static boolean isInteractiveEnabled() {
-        return getBooleanConfig(SdkConfigItems.interactive);
+        return getBooleanConfig(SdkConfigItems.boolSetting03);
     }
 
     public static boolean isFullScreenEnabled() {
-        return SdkConfigItems.fullScreen.getFloatValue().floatValue() == 1.0F;
+        return SdkConfigItems.floatSetting4.getFloatValue().floatValue() == 1.0F;
     }
 
     public static boolean isPlayerEnabled() {
-        return SdkConfigItems.player.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting24.getIntValue().intValue() == 1;
     }
 
     public static int getPlayerType() {
-        return SdkConfigItems.playerType.getIntValue();
+        return SdkConfigItems.intSetting25.getIntValue();
     }
 
     public static boolean isPrivacyEnabled() {
-        return SdkConfigItems.privacy.isEnabled();
+        return SdkConfigItems.boolSetting04.isEnabled();
     }
 
     public static boolean isLogEnabled() {
-        return SdkConfigItems.log.getBooleanValue();
+        return SdkConfigItems.boolSetting05.getBooleanValue();
     }
 
     public static int getAdTagType() {
-        return SdkConfigItems.adTag.getIntValue();
+        return SdkConfigItems.intSetting14.getIntValue();
     }
 
     public static boolean isAdModeExtended() {
-        return SdkConfigItems.adMode.getIntValue().intValue() == 2;
+        return SdkConfigItems.intSetting11.getIntValue().intValue() == 2;
     }
 
     public static boolean isAdTagExtended() {
-        return SdkConfigItems.adTag.getIntValue().intValue() == 2;
+        return SdkConfigItems.intSetting14.getIntValue().intValue() == 2;
     }
 
     public static boolean isLocationEnabled() {
-        return SdkConfigItems.location.getBooleanValue();
+        return SdkConfigItems.boolSetting06.getBooleanValue();
     }
 
     public static boolean isHttpsEnabled() {
-        return SdkConfigItems.https.isEnabled();
+        return SdkConfigItems.boolSetting07.isEnabled();
     }
 
     public static boolean isDnsEnabled() {
-        return SdkConfigItems.dns.isEnabled();
+        return SdkConfigItems.boolSetting08.isEnabled();
     }
 
     public static boolean isNetworkMonitorEnabled() {
-        return SdkConfigItems.networkMonitor.isEnabled();
+        return SdkConfigItems.boolSetting09.isEnabled();
     }
 
     public static boolean isAutoRefresh() {
-        return SdkConfigItems.autoRefresh.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting26.getIntValue().intValue() == 1;
     }
 
     public static int getThreadPoolSize() {
-        return SdkConfigItems.threadPoolSize.getIntValue();
+        return SdkConfigItems.intSetting41.getIntValue();
     }
 
     public static boolean isEncryptEnabled() {
-        return SdkConfigItems.encrypt.getBooleanValue();
+        return SdkConfigItems.boolSetting10.getBooleanValue();
     }
 
     public static int getDelayMs() {
-        return SdkConfigItems.delayMs.getIntValue();
+        return SdkConfigItems.intSetting18.getIntValue();
     }
 
     public static boolean isDownloadEnabled() {
-        return SdkConfigItems.download.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting27.getIntValue().intValue() == 1;
     }
 
     public static boolean isBackgroundTaskEnabled() {
-        return SdkConfigItems.backgroundTask.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting28.getIntValue().intValue() == 1;
     }
 
     public static int getPlayerBufferSize() {
-        return SdkConfigItems.playerBufferSize.getIntValue();
+        return SdkConfigItems.intSetting07.getIntValue();
     }
 
     public static int getPlayerTimeout() {
-        return SdkConfigItems.playerTimeout.getIntValue();
+        return SdkConfigItems.intSetting56.getIntValue();
     }
 
     public static boolean isAdLimitEnabled() {
-        return SdkConfigItems.adLimit.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting29.getIntValue().intValue() == 1;
     }
 
     public static boolean isProxyEnabled() {
-        return SdkConfigItems.proxy.isEnabled();
+        return SdkConfigItems.boolSetting11.isEnabled();
     }
 
     public static String getUserAgent() {
-        return SdkConfigItems.userAgent.getValue();
+        return SdkConfigItems.stringSetting07.getValue();
     }
 
     public static boolean isRetryEnabled() {
-        return SdkConfigItems.retry.getIntValue().intValue() > 0;
+        return SdkConfigItems.intSetting30.getIntValue().intValue() > 0;
     }
 
     public static int getRetryCount() {
-        return SdkConfigItems.retryCount.getIntValue();
+        return SdkConfigItems.intSetting42.getIntValue();
     }
 
     public static int getGoodIdcThresholdMs() {
@@ -268,73 +267,73 @@ public class SdkConfigManager {
     }
 
     public static long getTimeoutMs() {
-        return SdkConfigItems.timeoutMs.getLongValue();
+        return SdkConfigItems.longSetting3.getLongValue();
     }
 
     public static boolean isOfflineModeEnabled() {
-        return SdkConfigItems.offlineMode.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting31.getIntValue().intValue() == 1;
     }
 
     public static int getBatchSize() {
-        return SdkConfigItems.batchSize.getIntValue();
+        return SdkConfigItems.intSetting01.getIntValue();
     }
 
     public static float getScaleRatio() {
-        float scaleRatio = SdkConfigItems.scaleRatio.getFloatValue();
+        float scaleRatio = SdkConfigItems.floatSetting2.getFloatValue();
         // values outside (0, 1] fall back to 0.3
         return scaleRatio > 0 && scaleRatio <= 1 ? scaleRatio : 0.3f;
     }
 
     public static float getThresholdRatio() {
-        return SdkConfigItems.thresholdRatio.getFloatValue();
+        return SdkConfigItems.floatSetting1.getFloatValue();
     }
 
     public static long getMaxCacheSize() {
-        return SdkConfigItems.maxCacheSize.getLongValue();
+        return SdkConfigItems.longSetting2.getLongValue();
     }
 
     public static int getFrameCount() {
-        return SdkConfigItems.frameCount.getIntValue();
+        return SdkConfigItems.intSetting17.getIntValue();
     }
 
     public static boolean isInterstitialDisabled() {
-        return !SdkConfigItems.interstitial.isEnabled();
+        return !SdkConfigItems.boolSetting12.isEnabled();
     }
 
     public static boolean isRewardEnabled() {
-        return getBooleanConfig(SdkConfigItems.reward);
+        return getBooleanConfig(SdkConfigItems.boolSetting13);
     }
 
     public static boolean isSplashEnabled() {
-        return SdkConfigItems.splash.isEnabled();
+        return SdkConfigItems.boolSetting14.isEnabled();
     }
 
     public static String getReportUrl() {
-        return SdkConfigItems.reportUrl.getValue();
+        return SdkConfigItems.stringSetting03.getValue();
     }
 
     public static String getConfigUrl() {
-        return SdkConfigItems.configUrl.getValue();
+        return SdkConfigItems.stringSetting04.getValue();
     }
 
     public static String getBackupUrl() {
-        return SdkConfigItems.backupUrl.getValue();
+        return SdkConfigItems.stringSetting05.getValue();
     }
 
     public static boolean isGestureEnabled() {
-        return SdkConfigItems.gesture.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting32.getIntValue().intValue() == 1;
     }
 
     public static boolean isShakeEnabled() {
-        return SdkConfigItems.shake.getIntValue().intValue() == 1;
+        return SdkConfigItems.intSetting33.getIntValue().intValue() == 1;
     }
 
     public static int getAppGroup() {
-        return SdkConfigItems.appGroup.getIntValue();
+        return SdkConfigItems.intSetting34.getIntValue();
     }
 
     public static IdcNetworkConfig getIdcNetworkConfig() {
-        return SdkConfigItems.idcNetworkConfig.getValue();
+        return (IdcNetworkConfig) SdkConfigItems.objectSetting1.getValue();
     }
 
     public static String getDeviceImei() {
@@ -346,24 +345,24 @@ public class SdkConfigManager {
     }
 
     public static List<String> getPreloadList() {
-        return SdkConfigItems.preloadList.getStringList();
+        return SdkConfigItems.listSetting1.getStringList();
     }
 
     @NonNull
     public static List<String> getWhiteList() {
-        return SdkConfigItems.whiteList.getStringList();
+        return SdkConfigItems.listSetting2.getStringList();
     }
 
     public static List<String> getBlockList() {
-        return SdkConfigItems.blockList.getStringList();
+        return SdkConfigItems.listSetting3.getStringList();
     }
 
     public static String getAdTemplateUrl() {
-        return SdkConfigItems.adTemplateUrl.getValue();
+        return SdkConfigItems.stringSetting06.getValue();
     }
 
     public static String getLogObiwanData() {
-        return SdkConfigItems.logObiwanData.getValue();
+        return SdkConfigItems.stringSetting08.getValue();
     }
 
     public static boolean getBooleanConfig(BooleanConfigItem configItem) {
@@ -469,23 +468,23 @@ public class SdkConfigManager {
 
     @NonNull
     public static List<String> getTKPreloadMemCacheTemplates() {
-        return SdkConfigItems.tkPreloadMemCacheTemplates.getStringList();
+        return SdkConfigItems.listSetting4.getStringList();
     }
 
     public static int getAdFlowTagStrategy() {
-        return SdkConfigItems.adFlowTagStrategy.getIntValue();
+        return SdkConfigItems.intSetting35.getIntValue();
     }
 
     public static boolean isDisableSuperPage() {
-        return SdkConfigItems.disableSuperPage.isEnabled();
+        return SdkConfigItems.boolSetting15.isEnabled();
     }
 
     public static boolean isSplashAdOptimizationEnabled() {
-        return SdkConfigItems.splashAdOptimization.isEnabled();
+        return SdkConfigItems.boolSetting16.isEnabled();
     }
 
     public static boolean isEnableSplashSoundEnabled() {
-        return SdkConfigItems.splashSound.isEnabled();
+        return SdkConfigItems.boolSetting17.isEnabled();
     }
 
     @ForInvoker(methodId = "initConfigList")
@@ -493,12 +492,16 @@ public class SdkConfigManager {
         CommonAdConfigs.init();
         FeedConfigs.init();
         FullScreenConfigs.init();
-        InterstitialConfigs.init();
+        com.kwad.components.ad.interstitial.b.a.init();
         RewardCouponConfig.init();
         SplashConfig.init();
     }
 
+    public static boolean isAppInfoEnabled() {
+        return SdkConfigItems.boolSetting19.isEnabled();
+    }
+
     public static boolean isLogOnlyPrintLocalEnabled() {
-        return SdkConfigItems.logOnlyPrintLocal.getBooleanValue();
+        return SdkConfigItems.boolSetting18.getBooleanValue();
     }
 }

@@ -2,44 +2,45 @@ package com.kwad.components.ad.interstitial.b;
 
 import com.cloud.step.walk.StringDecoder;
 import com.ksad.annotation.invoker.InvokeBy;
-import com.kwad.sdk.core.config.item.d;
-import com.kwad.sdk.core.config.item.k;
+import com.kwad.sdk.core.config.SdkConfigManager;
+import com.kwad.sdk.core.config.item.BooleanConfigItem;
+import com.kwad.sdk.core.config.item.IntConfigItem;
 
 /**
  * 插屏广告动态配置项
  */
 public final class a {
-    public static k jo;
+    public static IntConfigItem jo;
 
-    public static k jp;
+    public static IntConfigItem jp;
 
-    public static k jq;
+    public static IntConfigItem jq;
 
-    public static k jr;
+    public static IntConfigItem jr;
 
-    public static k js;
+    public static IntConfigItem js;
 
-    public static k jt;
+    public static IntConfigItem jt;
 
-    public static d ju;
+    public static BooleanConfigItem ju;
 
-    public static k jv;
+    public static IntConfigItem jv;
 
-    public static k jw;
+    public static IntConfigItem jw;
 
     static {
-        jo = new k(StringDecoder.decode(""), 0);
-        jp = new k(StringDecoder.decode(""), 0);
-        jq = new k(StringDecoder.decode(""), 1);
-        jr = new k(StringDecoder.decode(""), 0);
-        js = new k(StringDecoder.decode(""), 999);
-        jt = new k(StringDecoder.decode(""), 0);
-        ju = new d(StringDecoder.decode(""), false);
-        jv = new k(StringDecoder.decode(""), 0);
-        jw = new k(StringDecoder.decode(""), 3);
+        jo = new IntConfigItem(StringDecoder.decode(""), 0);
+        jp = new IntConfigItem(StringDecoder.decode(""), 0);
+        jq = new IntConfigItem(StringDecoder.decode(""), 1);
+        jr = new IntConfigItem(StringDecoder.decode(""), 0);
+        js = new IntConfigItem(StringDecoder.decode(""), 999);
+        jt = new IntConfigItem(StringDecoder.decode(""), 0);
+        ju = new BooleanConfigItem(StringDecoder.decode(""), false);
+        jv = new IntConfigItem(StringDecoder.decode(""), 0);
+        jw = new IntConfigItem(StringDecoder.decode(""), 3);
     }
 
-    @InvokeBy(invokerClass = com.kwad.sdk.core.config.d.class, methodId = "initConfigList")
+    @InvokeBy(invokerClass = SdkConfigManager.class, methodId = "initConfigList")
     public static void init() {
     }
 
