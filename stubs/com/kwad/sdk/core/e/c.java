@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's missing logger under its short name com.kwad.sdk.core.e.c: AdLogger's calls.
+package com.kwad.sdk.core.e;
+
+import com.kwad.sdk.core.log.AdLogger;
+
+public final class c {
+    public static void d(String tag, String msg) {
+        AdLogger.d(tag, msg);
+    }
+
+    public static void printStackTrace(Throwable th) {
+        AdLogger.printStackTrace(th);
+    }
+
+    public static void printStackTraceOnly(Throwable th) {
+        AdLogger.printStackTraceOnly(th);
+    }
+}
