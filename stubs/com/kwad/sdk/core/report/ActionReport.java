@@ -2,6 +2,13 @@
 package com.kwad.sdk.core.report;
 
 public class ActionReport {
+    public final long actionType;
+    public int mediaPlayerStatus;
+
+    public ActionReport(long actionType) {
+        this.actionType = actionType;
+    }
+
     public static class ReportCounterInfo extends com.kwad.sdk.core.response.a.a {
         public int clickCount;
         public int showCount;

@@ -5,4 +5,9 @@ import android.content.Context;
 
 public interface AppContextService {
     Context getContext();
+
+    /** Whether the SDK runs loaded from outside the host's own code; here it is built in. */
+    default boolean getIsExternal() {
+        return false;
+    }
 }
