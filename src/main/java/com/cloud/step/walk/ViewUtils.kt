@@ -161,7 +161,8 @@ fun LottieAnimationView.bind(owner: LifecycleOwner) {
     })
 }
 
-fun loadAnimation(context: Context, @AnimRes anim: Int): Animation = AnimationUtils.loadAnimation(context, anim)
+/** Starts the animation [anim] on the view and hands it back. */
+fun View.loadAnimation(@AnimRes anim: Int): Animation = ViewUtils.startAnim(this, anim)
 
 /** An amount kept in units of 1/[divisor], as text with up to two decimals. */
 fun Number.formatNumber(divisor: Int): String = DecimalFormat("0.##").format(toDouble() / divisor)
