@@ -9,13 +9,15 @@ rm -rf "$T/aar" "$T/generated-sources/r" "$T/staged-src"
 mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r" "$T/staged-src"
 
 res_args=(-S src/main/res)
-packages=(com.pelvivel.superpower com.kwad.sdk com.mbridge.msdk)
+packages=(com.pelvivel.superpower com.kwad.sdk com.mbridge.msdk com.qq.e)
 for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar/$name"
   mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$T/classes" -x 'META-INF/*' >/dev/null
+  # Kotlin finds a library's top-level functions (core-ktx's View extensions, ...) through its .kotlin_module
+  [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$T/classes" 2>/dev/null || true; }
   if [ -d "$dir/libs" ]; then
     for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$T/classes" -x 'META-INF/*' >/dev/null; done
   fi
