@@ -7,4 +7,10 @@ public interface ConfigService {
     boolean hasFlag(long flag);
 
     boolean useAlternativeHttpProxy();
+
+    boolean isHttpDnsEnabled();
+
+    boolean isHttpDnsProbeOtherEnabled();
+
+    int getHttpDnsMaxLatency();
 }

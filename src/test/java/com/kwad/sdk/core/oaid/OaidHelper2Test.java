@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Context;
 
 import com.kwad.sdk.service.ServiceProvider;
+import com.kwad.sdk.service.TestConfigService;
 import com.kwad.sdk.service.api.ConfigService;
 import com.kwad.sdk.utils.DeviceUtils2;
 
@@ -21,20 +22,7 @@ public class OaidHelper2Test {
     public void hostOaidWinsElseStoredOaidIsReadBack() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         ServiceProvider.init(context);
-        // the remote config's flags, as the config service answers them (bit 2048 would turn the lookup off)
-        ServiceProvider.put(ConfigService.class, new ConfigService() {
-            public int getDeviceScore() {
-                return 0;
-            }
-
-            public boolean hasFlag(long flag) {
-                return false;
-            }
-
-            public boolean useAlternativeHttpProxy() {
-                return false;
-            }
-        });
+        ServiceProvider.put(ConfigService.class, new TestConfigService());
         DeviceUtils2.setCustomOaid("host-oaid");
         assertEquals("host-oaid", OaidHelper2.getOaid(context));
         DeviceUtils2.setCustomOaid(null);
