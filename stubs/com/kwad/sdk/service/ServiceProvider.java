@@ -32,6 +32,10 @@ public final class ServiceProvider {
         return context;
     }
 
+    public static Context IM() {
+        return context;
+    }
+
     public static Context getAppContext() {
         return context;
     }

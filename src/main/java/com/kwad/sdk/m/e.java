@@ -13,7 +13,7 @@ import com.kwad.sdk.utils.s;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class e {
+public class e implements com.kwad.sdk.context.AppResourcesHolder {
     private Resources aQC;
     private Resources aQD;
     private h aQE;
