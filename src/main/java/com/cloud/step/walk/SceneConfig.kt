@@ -193,6 +193,11 @@ object ConfigKeys2 {
 
 /** A pop-up scene may show while its shows stay under the limit and the minutes since the last show reach it. */
 object PermissionChecker {
+    /** Whether all [permissions] were granted to [activity]. */
+    @JvmStatic
+    fun isAllGranted(activity: android.app.Activity, permissions: Array<String>): Boolean =
+        PermissionUtils.hasPermissions(activity, *permissions)
+
     @JvmStatic
     fun checkPrimary(task: Task, limit: Int): Boolean = ConfigKeys2.getShowCount() < limit
 
