@@ -21,3 +21,7 @@ internal object SystemProps {
 
     fun getBoolean(name: String, default: Boolean): Boolean = System.getProperty(name)?.toBoolean() ?: default
 }
+typealias QQ<P1, P2, P3, R> = (P1, P2, P3) -> R
+typealias TriFunction<P1, P2, P3, R> = (P1, P2, P3) -> R
+typealias vO<A, B> = kotlin.Pair<A, B>
+typealias cj = com.bumptech.glide.module.AppGlideModule

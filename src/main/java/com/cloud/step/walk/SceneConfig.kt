@@ -223,6 +223,21 @@ object Logger2 {
     fun debug(message: String) {
         Log.d(currentTag, message)
     }
+
+    @JvmStatic
+    fun v(message: String) {
+        Log.v(currentTag, message)
+    }
+
+    @JvmStatic
+    fun info(message: String) {
+        Log.i(currentTag, message)
+    }
+
+    @JvmStatic
+    fun error(error: Throwable, message: String) {
+        Log.e(currentTag, message, error)
+    }
 }
 
 /** Scene events, reported through [AnalyticsReporter]. */
