@@ -194,7 +194,7 @@ public class FLAdLoader {
             load(activity, type, () -> show(activity, container, binder, type, callback));
             return;
         }
-        ResumeActivityCacheManager.getInstance().track(activity);
+        if (activity != null) ResumeActivityCacheManager.getInstance().track(activity);
         if (type == FunAdType.AdType.NATIVE) render(container, binder);
         boolean shown = loader.show(activity, container, new FunAdInteractionListener() {
             @Override
