@@ -7,16 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
-import android.widget.ViewFlipper;
 
 import com.ad.FLAdLoader;
+import com.pelvivel.superpower.ad.view.CommonSmallNativeAdView;
 import com.milavia.ad.sdk.FunAdSdk;
 
 import org.junit.Before;
@@ -26,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /** Interstitial, splash and native ads shown by FLAdLoader through the app's listeners and adapters. */
@@ -92,7 +86,7 @@ public class FLAdLoaderShowTest {
     }
 
     @Test
-    public void nativeAdIsReadyAfterLoadAndShowsItsTemplateInTheContainer() {
+    public void nativeAdIsReadyAfterLoadAndShowsTheAppTemplateInTheContainer() {
         FLAdLoader loader = new FLAdLoader.Builder(activity).setPosId("native").setAdCount(1).build();
         loader.setListener(new AdListenerAdapter() {
             @Override
@@ -114,69 +108,12 @@ public class FLAdLoaderShowTest {
         idle();
         assertTrue(FunAdSdk.getAdFactory().isAdReady("native"));
 
-        Template template = new Template(activity);
+        CommonSmallNativeAdView template = new CommonSmallNativeAdView(activity);
         loader.loadInto(activity, container, new AdViewBinder(template));
         idle();
         assertSame(template, container.getChildAt(0));
         assertFalse(FunAdSdk.getAdFactory().isAdReady("native"));
         template.performClick();
         assertEquals(List.of("loaded true", "show", "click"), events);
-    }
-
-    /** A native ad template as the app's ad views give it. */
-    static class Template extends FrameLayout implements AdViewContract {
-        Template(Context context) {
-            super(context);
-        }
-
-        @Override
-        public List<View> getClickViews() {
-            return Collections.singletonList(this);
-        }
-
-        @Override
-        public ViewGroup getAdRootView() {
-            return this;
-        }
-
-        @Override
-        public TextView getCallToActionView() {
-            return null;
-        }
-
-        @Override
-        public TextView getDescriptionView() {
-            return null;
-        }
-
-        @Override
-        public ImageView getIconView() {
-            return null;
-        }
-
-        @Override
-        public ImageView getSdkLogoView() {
-            return null;
-        }
-
-        @Override
-        public TextView getTitleView() {
-            return null;
-        }
-
-        @Override
-        public ViewGroup getVideoContainer() {
-            return null;
-        }
-
-        @Override
-        public ViewFlipper getImagesLayout() {
-            return null;
-        }
-
-        @Override
-        public int getAdLayoutId() {
-            return 0;
-        }
     }
 }
