@@ -18,8 +18,8 @@ public final class OnlineMonitor {
 
     private static CrashMonitorConfig createDefaultConfig() {
         CrashMonitorConfig monitorConfig = new CrashMonitorConfig();
-        monitorConfig.blockConfig = new MonitorConfig();
-        monitorConfig.blockConfig.blockThreshold = 5;
+        monitorConfig.monitorConfig = new MonitorConfig();
+        monitorConfig.monitorConfig.blockThreshold = 5;
         return monitorConfig;
     }
 
@@ -35,7 +35,7 @@ public final class OnlineMonitor {
                 );
                 CrashMonitorConfig config = parseConfig(configJson);
                 AdLogger.debug(StringDecoder.decode(""), config.toJson().toString());
-                BlockMonitor.init(config.blockConfig);
+                BlockMonitor.init(config.monitorConfig);
                 hasInit = true;
             }
         });
