@@ -12,8 +12,8 @@ import com.cloud.step.walk.DateChangeEvent
 import com.cloud.step.walk.DimenResolver
 import com.cloud.step.walk.DurationFormat
 import com.cloud.step.walk.PermissionUtils
-import com.cloud.step.walk.StepChangeEvent
-import com.cloud.step.walk.StepPermissionGrantEvent
+import com.cloud.step.walk.PermissionGrantedEvent
+import com.cloud.step.walk.StepUpdateEvent
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.UserManager
 import com.cloud.step.walk.gZ
@@ -63,7 +63,7 @@ class StepService : Service() {
                             UserManager.getInstance().setLastSensorSteps(0L)
                         }
                         UserManager.getInstance().setTodaySteps(UserManager.getInstance().getTodaySteps() + 1)
-                        gZ.c().l(StepChangeEvent())
+                        gZ.c().l(StepUpdateEvent())
                         updateNotification(false)
                     }
                 }
@@ -93,7 +93,7 @@ class StepService : Service() {
                     userManager.setTodaySteps(userManager.getTodaySteps() + (realSteps - UserManager.getInstance().getLastSensorSteps()))
                     UserManager.getInstance().setLastSensorSteps(realSteps)
 
-                    gZ.c().l(StepChangeEvent())
+                    gZ.c().l(StepUpdateEvent())
                     updateNotification(false)
                 }
 
@@ -132,7 +132,7 @@ class StepService : Service() {
 
     // 步数权限授予后注册传感器
     @Subscribe
-    fun onStepPermissionGrantEvent(event: StepPermissionGrantEvent) {
+    fun onStepPermissionGrantEvent(event: PermissionGrantedEvent) {
         registerSensors()
     }
 

@@ -15,7 +15,7 @@ import com.cloud.step.walk.WalkPageConfig
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.databinding.FragmentScanBinding
 import com.pelvivel.superpower.scan.adapter.ScanAdapter
-import com.mbridge.msdk.foundation.fragment.BaseFragment
+import com.pelvivel.superpower.common.core.base.BaseFragment
 
 class ScanFragment : BaseFragment() {
     private lateinit var binding: FragmentScanBinding

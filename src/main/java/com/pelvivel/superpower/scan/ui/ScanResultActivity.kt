@@ -326,7 +326,7 @@ class ScanResultActivity : BaseActivity() {
     }
 
     private fun showSimilarityDialog() {
-        val dialog = DialogSimilarityTips.newInstance()
+        val dialog = DialogSimilarityTips.create()
         dialog.show(
             supportFragmentManager, System.currentTimeMillis().toString()
         )

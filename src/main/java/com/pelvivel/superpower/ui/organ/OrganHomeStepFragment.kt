@@ -32,10 +32,12 @@ import com.cloud.step.walk.gZ
 import com.cloud.step.walk.rF
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseFragment
+import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.databinding.FragmentOrganStepHomeBinding
 
 import org.greenrobot.eventbus.Subscribe
 
+@BindEventBus
 class OrganHomeStepFragment : BaseFragment() {
 
     private var sportPermissionResultLauncher: ActivityResultLauncher<Array<String>>? = null
@@ -59,7 +61,7 @@ class OrganHomeStepFragment : BaseFragment() {
                     sportPermissionResultLauncher?.launch(SportPermissionSpecs.sport.permissions())
                 } else {
                     activity?.let {
-                        SportPermissionRequestDialog.newInstance()
+                        SportPermissionRequestDialog.create()
                             .show(it.supportFragmentManager, System.currentTimeMillis().toString())
                     }
                 }

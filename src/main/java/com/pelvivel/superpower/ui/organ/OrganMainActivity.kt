@@ -39,17 +39,17 @@ class OrganMainActivity : BaseActivity() {
                 R.drawable.sm
             ),
             Triple(
-                ScanFragment.newInstance(),
+                ScanFragment.create(),
                 SuperPowerApplication.getInstance().resources.getString(R.string.sc),
                 R.drawable.s2
             ),
             Triple(
-                HappyFragment.newInstance(),
+                HappyFragment.create(),
                 SuperPowerApplication.getInstance().resources.getString(R.string.jr),
                 R.drawable.s9
             ),
             Triple(
-                OrganSettingFragment.newInstance(),
+                OrganSettingFragment.create(),
                 SuperPowerApplication.getInstance().resources.getString(R.string.dx),
                 R.drawable.se
             )
@@ -70,12 +70,12 @@ class OrganMainActivity : BaseActivity() {
 
         binding.vpContent.registerOnPageChangeCallback(pagerChangeListener)
 
-        binding.bottomView.setOnItemSelectedListener { menuItem ->
+        binding.bottomView.setOnNavigationItemSelectedListener { menuItem ->
             val id = menuItem.itemId
             if (id != binding.vpContent.currentItem) {
                 binding.vpContent.setCurrentItem(id, true)
             }
-            return@setOnItemSelectedListener true
+            return@setOnNavigationItemSelectedListener true
         }
     }
 

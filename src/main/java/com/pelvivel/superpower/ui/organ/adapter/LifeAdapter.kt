@@ -4,7 +4,7 @@ import com.cloud.step.walk.LifeItem
 import com.pelvivel.superpower.common.core.base.BaseAdapter
 import com.pelvivel.superpower.databinding.ItemLifeBinding
 
-class LifeAdapter : BaseAdapter<LifeItem<String, String>, ItemLifeBinding>(
+class LifeAdapter : BaseAdapter<ItemLifeBinding, LifeItem<String, String>>(
     LifeItemInflater
 ) {
 
@@ -12,8 +12,8 @@ class LifeAdapter : BaseAdapter<LifeItem<String, String>, ItemLifeBinding>(
 
     override fun convert(binding: ItemLifeBinding, t: LifeItem<String, String>, position: Int) {
         binding.run {
-            title.text = t.title
-            desc.text = t.desc
+            title.text = t.first
+            desc.text = t.second
         }
     }
 }

@@ -31,7 +31,7 @@ class SportAdapter(
      * 数据绑定ViewHolder
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val item = list[position].info
+        val item = list[position].type
         val isSelected = list[position].selected
         holder.binding.root.tag = position
 
@@ -51,7 +51,7 @@ class SportAdapter(
         }
 
         holder.binding.ivComplete.visibility =
-            if (list[position].completed) View.VISIBLE else View.GONE
+            if (list[position].done) View.VISIBLE else View.GONE
     }
 
     /**
