@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -42,12 +42,12 @@ public final class ActivityMainBinding implements ViewBinding {
   public final RadioGroup radioGroup;
 
   @NonNull
-  public final TextView rbRedpkg;
+  public final RadioButton rbRedpkg;
 
   @NonNull
-  public final TextView tabCash;
+  public final RadioButton tabCash;
 
-  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout layoutQuestionGuideRedPacket, @NonNull LottieAnimationView lottieGuideRedPacket, @NonNull ViewPager2 mainViewPager, @NonNull ProgressBar pbLoadingSuper, @NonNull FrameLayout pbLoadingSuperLayout, @NonNull RadioGroup radioGroup, @NonNull TextView rbRedpkg, @NonNull TextView tabCash) {
+  private ActivityMainBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout layoutQuestionGuideRedPacket, @NonNull LottieAnimationView lottieGuideRedPacket, @NonNull ViewPager2 mainViewPager, @NonNull ProgressBar pbLoadingSuper, @NonNull FrameLayout pbLoadingSuperLayout, @NonNull RadioGroup radioGroup, @NonNull RadioButton rbRedpkg, @NonNull RadioButton tabCash) {
     this.rootView = rootView;
     this.layoutQuestionGuideRedPacket = layoutQuestionGuideRedPacket;
     this.lottieGuideRedPacket = lottieGuideRedPacket;
@@ -121,13 +121,13 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.rb_redpkg;
-      TextView rbRedpkg = rootView.findViewById(id);
+      RadioButton rbRedpkg = rootView.findViewById(id);
       if (rbRedpkg == null) {
         break missingId;
       }
 
       id = R.id.tab_cash;
-      TextView tabCash = rootView.findViewById(id);
+      RadioButton tabCash = rootView.findViewById(id);
       if (tabCash == null) {
         break missingId;
       }
