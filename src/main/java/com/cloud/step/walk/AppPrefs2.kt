@@ -47,7 +47,7 @@ object AppPrefs2 {
     private var shakeCountValue: Int by Preference("", 0)
     private var soundEnabledValue: Boolean by Preference("", true)
     private var redPacketCountValue: Int by Preference("", 0)
-    private var todayStepsValue: Int by Preference("", 0)
+    private var todayStepsValue: Long by Preference("", 0L)
     private var rewardAmountValue: Long by Preference("", 0L)
     private var rewardEnabledValue: Boolean by Preference("", false)
     private var withdrawEnabledValue: Boolean by Preference("", false)
@@ -167,8 +167,9 @@ object AppPrefs2 {
     @JvmStatic fun isSoundEnabled(): Boolean = soundEnabledValue
     @JvmStatic fun setSoundEnabled(enabled: Boolean) { soundEnabledValue = enabled }
     @JvmStatic fun getRedPacketCount(): Int = redPacketCountValue
-    @JvmStatic fun getStepCount(): Int = todayStepsValue
-    @JvmStatic fun getTodaySteps(): Int = todayStepsValue
+    @JvmStatic fun getStepCount(): Long = todayStepsValue
+    @JvmStatic fun getTodaySteps(): Long = todayStepsValue
+    @JvmStatic fun setTodaySteps(steps: Long) { todayStepsValue = steps }
     @JvmStatic fun setRewardAmount(amount: Long) { rewardAmountValue = amount }
     @JvmStatic fun setRewardEnabled(enabled: Boolean) { rewardEnabledValue = enabled }
     @JvmStatic fun setWithdrawEnabled(enabled: Boolean) { withdrawEnabledValue = enabled }
