@@ -129,6 +129,7 @@ object AppPrefs {
     @JvmStatic fun setElapsedMs(balance: Long) { elapsedMs = balance }
     @JvmStatic fun setBalance(balance: Long) { elapsedMs = balance }
     @JvmStatic fun setTotalCash(totalCash: Long) { totalCashValue = totalCash }
+    @JvmStatic fun getTotalCash(): Long = totalCashValue
     @JvmStatic fun isFirstRun(): Boolean = firstRunValue
     @JvmStatic fun setFirstRun(firstRun: Boolean) { firstRunValue = firstRun }
     @JvmStatic fun setUserId(userId: String) { userIdValue = userId }
