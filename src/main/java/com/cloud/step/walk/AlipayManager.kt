@@ -1,9 +1,18 @@
 package com.cloud.step.walk
 
+import android.content.Context
 import org.json.JSONObject
 
-/** Alipay withdrawals at the app's server (the Alipay sign-in itself is the SDK's). */
+/** Alipay withdrawals at the app's server; the authorization itself is [AlipayAuth]'s. */
 object AlipayManager {
+
+    fun isAuthorized(context: Context): Boolean = AlipayAuth.isInstalled(context)
+
+    /** Asks Alipay for the user's authorization; a cancel reaches [errorAuth] with Alipay's cancel status. */
+    fun auth(startAuth: () -> Unit, successAuth: () -> Unit, errorAuth: (String?, String?) -> Unit) {
+        startAuth()
+        AlipayAuth.auth(onSuccess = successAuth, onCancel = { errorAuth("6001", null) }, onFail = errorAuth)
+    }
 
     /** What the user may do now: 1 the day's first withdrawal (after an ad), 2 a further one, other values none. */
     fun query(state: (Int) -> Unit, error: (String?) -> Unit) {

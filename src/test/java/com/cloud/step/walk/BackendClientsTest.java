@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.scan.beans.ResponseResult;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -90,6 +92,29 @@ public class BackendClientsTest {
         assertTrue(cash.rewardEnabled);
         assertEquals(50_000L, cash.rewardAmount);
         assertTrue(cash.userId > 0);
+    }
+
+    public static class CashUpdates {
+        int count;
+
+        @Subscribe
+        public void onCash(AppCashUpdateEvent event) {
+            count++;
+        }
+    }
+
+    @Test
+    public void pollingBringsTheServerBalanceIntoTheAppAndTellsTheScreens() {
+        claimNewUserPrize();
+        CashUpdates updates = new CashUpdates();
+        EventBus.getDefault().register(updates);
+        try {
+            PollingManager.getInstance().start();
+            waitFor(() -> updates.count > 0);
+        } finally {
+            EventBus.getDefault().unregister(updates);
+        }
+        assertEquals(50_000L, CashBalance.getBalance());
     }
 
     @Test

@@ -1,0 +1,23 @@
+package com.cloud.step.walk
+
+/** Reads the user's cash from the app's server into the app's state and tells the screens that show it. */
+object ProfileRefresher {
+    @JvmStatic
+    fun getInstance(): ProfileRefresher = this
+
+    fun refresh() {
+        PrizeRepository.requestUserCash(object : DataCallback<UserCashInfo> {
+            override fun onSuccess(data: UserCashInfo) {
+                AppPrefs.setBalance(data.balance)
+                AppPrefs.setTotalCash(data.totalCash)
+                AppPrefs.setUserId(data.userId.toString())
+                AppPrefs2.setRewardEnabled(data.rewardEnabled)
+                AppPrefs2.setRewardAmount(if (data.rewardEnabled) data.rewardAmount else 0)
+                EventBus.getDefault().post(AppCashUpdateEvent())
+            }
+
+            override fun onError(error: ErrorInfo) {
+            }
+        })
+    }
+}
