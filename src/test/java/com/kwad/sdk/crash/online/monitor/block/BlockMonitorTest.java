@@ -38,5 +38,8 @@ public class BlockMonitorTest {
         Thread.sleep(1500);
         assertEquals(1, sent.size());
         KCLogReporter.setSender(event -> { });
+        // stop the watchdog so that it posts no more ticks into later tests
+        Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().equals("ksad-block-watchdog"))
+                .forEach(Thread::interrupt);
     }
 }
