@@ -193,6 +193,11 @@ object ConfigKeys2 {
 
 /** A pop-up scene may show while its shows stay under the limit and the minutes since the last show reach it. */
 object PermissionChecker {
+    /** Whether all [permissions] were granted to [activity]. */
+    @JvmStatic
+    fun isAllGranted(activity: android.app.Activity, permissions: Array<String>): Boolean =
+        PermissionUtils.hasPermissions(activity, *permissions)
+
     @JvmStatic
     fun checkPrimary(task: Task, limit: Int): Boolean = ConfigKeys2.getShowCount() < limit
 
@@ -217,6 +222,21 @@ object Logger2 {
     @JvmStatic
     fun debug(message: String) {
         Log.d(currentTag, message)
+    }
+
+    @JvmStatic
+    fun v(message: String) {
+        Log.v(currentTag, message)
+    }
+
+    @JvmStatic
+    fun info(message: String) {
+        Log.i(currentTag, message)
+    }
+
+    @JvmStatic
+    fun error(error: Throwable, message: String) {
+        Log.e(currentTag, message, error)
     }
 }
 
