@@ -4,6 +4,7 @@ package com.kwad.sdk.core.report;
 public class ActionReport {
     public final long actionType;
     public int mediaPlayerStatus;
+    public com.kwad.sdk.core.response.model.AdTemplate adTemplate;
 
     public ActionReport(long actionType) {
         this.actionType = actionType;

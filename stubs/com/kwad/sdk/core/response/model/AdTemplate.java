@@ -47,4 +47,8 @@ public class AdTemplate extends com.kwad.sdk.core.response.a.a {
     public long showStartTime;
     public int type;
     public boolean watched;
+
+    public String getUniqueId() {
+        return mUniqueId;
+    }
 }
