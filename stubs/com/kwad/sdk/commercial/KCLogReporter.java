@@ -2,7 +2,9 @@
 // JSON to a sender. The commercial log server can't be had: the default sender writes the line to the SDK log.
 package com.kwad.sdk.commercial;
 
+import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.log.AdLogger;
+import com.kwai.adclient.kscommerciallogger.model.BusinessType;
 
 import org.json.JSONObject;
 
@@ -28,6 +30,41 @@ public final class KCLogReporter {
             sender.send(builder.toJson());
         } catch (Exception e) {
             AdLogger.printStackTraceOnly(e);
+        }
+    }
+
+    /** An event of the given method with its message. */
+    public static void reportEvent(String method, JsonModel msg) {
+        report(CommercialEventBuilder.create().setCategory(method).setPayload(msg));
+    }
+
+    public static void reportHybridEvent(String method, JsonModel msg) {
+        reportEvent(method, msg);
+    }
+
+    /** The log clients; a method check tells that a step of an ad format's load ran. */
+    public enum ReportClient {
+        CORE, CORE_CONVERT;
+
+        public MethodCheck buildMethodCheck(BusinessType businessType, String method) {
+            return new MethodCheck(CommercialEventBuilder.create().setCategory(method).setBusinessType(businessType));
+        }
+    }
+
+    public static final class MethodCheck {
+        private final CommercialEventBuilder builder;
+
+        MethodCheck(CommercialEventBuilder builder) {
+            this.builder = builder;
+        }
+
+        public MethodCheck setFromJson(boolean fromJson) {
+            builder.setEventTag("fromJson", String.valueOf(fromJson));
+            return this;
+        }
+
+        public void report() {
+            KCLogReporter.report(builder);
         }
     }
 }

@@ -23,4 +23,20 @@ public class SceneImpl extends com.kwad.sdk.core.response.a.a {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
+
+    /** The public scene's request in the SDK's own form. */
+    public static SceneImpl covert(com.kwad.sdk.api.KsScene ksScene) {
+        SceneImpl scene = new SceneImpl();
+        scene.posId = ksScene.getPosId();
+        scene.adNum = 1;
+        return scene;
+    }
+
+    public long getPosId() {
+        return posId;
+    }
+
+    public void setAdStyle(int adStyle) {
+        this.adStyle = adStyle;
+    }
 }

@@ -23,4 +23,18 @@ public class ImpInfo extends com.kwad.sdk.core.response.a.a {
     public long userCommRateBuying;
     public long userCommRateSharing;
     public int width;
+
+    public ImpInfo() {
+    }
+
+    /** The impression asked for the scene. */
+    public ImpInfo(com.kwad.sdk.internal.api.SceneImpl scene) {
+        this.posId = scene.posId;
+        this.adNum = scene.adNum;
+        this.adStyle = scene.adStyle;
+        this.action = scene.action;
+        this.width = scene.width;
+        this.height = scene.height;
+        this.screenOrientation = scene.screenOrientation;
+    }
 }

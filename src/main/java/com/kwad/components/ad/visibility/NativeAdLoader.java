@@ -19,7 +19,7 @@ import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.response.model.BaseResultData;
 import com.kwad.sdk.internal.api.SceneImpl;
-import com.kwad.sdk.utils.StringUtils;
+import com.kwad.sdk.utils.bm;
 import com.kwai.adclient.kscommerciallogger.model.BusinessType;
 
 import java.util.ArrayList;
@@ -36,7 +36,7 @@ public final class NativeAdLoader {
         KsAdLoadManager.getInstance().loadAd(new AdRequestParams.Builder().setImpInfo(new ImpInfo(sceneImpl)).setLimited(limited).setListener(new AdRequestListener() {
             @Override
             public final void onError(final int i, final String str) {
-                StringUtils.runOnUiThread(new Runnable() {
+                bm.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                         AdLogger.debug(StringDecoder.decode(""), StringDecoder.decode("") + String.format(StringDecoder.decode(""), Integer.valueOf(i), str));
@@ -55,7 +55,7 @@ public final class NativeAdLoader {
                         nativeAds.add(new NativeAdImpl(adTemplate));
                     }
                 }
-                StringUtils.runOnUiThread(new Runnable() {
+                bm.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                         KsAdLoadManager.getInstance().addLoadedAds(nativeAds);
@@ -71,7 +71,7 @@ public final class NativeAdLoader {
             return;
         }
         if (TextUtils.isEmpty(data)) {
-            StringUtils.runOnUiThread(new Runnable() {
+            bm.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     AdLogger.error(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -87,7 +87,7 @@ public final class NativeAdLoader {
             final AdResultData adResultData = new AdResultData();
             adResultData.parseJson(new JSONObject(data));
             if (adResultData.result != 1) {
-                StringUtils.runOnUiThread(new Runnable() {
+                bm.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                         AdLogger.error(StringDecoder.decode(""), StringDecoder.decode("") + String.format(StringDecoder.decode(""), Integer.valueOf(adResultData.result), adResultData.errorMsg));
@@ -105,7 +105,7 @@ public final class NativeAdLoader {
                         nativeAds.add(new NativeAdImpl(adTemplate));
                     }
                 }
-                StringUtils.runOnUiThread(new Runnable() {
+                bm.runOnUiThread(new Runnable() {
                     @Override
                     public final void run() {
                         adListener.onNativeAdLoad(nativeAds);
@@ -113,7 +113,7 @@ public final class NativeAdLoader {
                 });
                 return;
             }
-            StringUtils.runOnUiThread(new Runnable() {
+            bm.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     KsLoadManager.NativeAdListener nativeAdListener = adListener;
