@@ -8,6 +8,12 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.cloud.step.walk.R;
+import com.pelvivel.superpower.ui.privacy.ConcealDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +28,9 @@ import java.io.FileOutputStream;
 
 /**
  * The program's start, the way its host starts it: the manifest's launcher activity under the manifest's
- * Application. It follows the screens the launcher opens for a few seconds and saves the last one as
- * target/start-screen.png. Run it with: mvn test -Dtest=StartScreen
+ * Application. On the first start it agrees to the privacy consent, then follows the screens the launcher opens
+ * for a few seconds and saves the last one it can build as target/start-screen.png. Run it with:
+ * mvn test -Dtest=StartScreen
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,13 +44,32 @@ public class StartScreen {
         ResolveInfo info = context.getPackageManager().queryIntentActivities(launch, 0).get(0);
         Class<? extends Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         Activity screen = Robolectric.buildActivity(launcher, launch).setup().get();
-        for (int second = 0; second < 10; second++) {
+        ShadowLooper.idleMainLooper();
+        if (screen instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof ConcealDialog) {
+                    System.out.println("start: privacy consent shown, agreeing");
+                    fragment.requireView().findViewById(R.id.r9q).performClick();
+                }
+            }
+        }
+        for (int second = 0; second < 30; second++) {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
-            Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                Class<? extends Activity> nextClass =
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                screen = Robolectric.buildActivity(nextClass, next).setup().get();
+            Intent next;
+            Activity opener = screen;
+            while ((next = Shadows.shadowOf(opener).getNextStartedActivity()) != null) {
+                if (next.getComponent() == null) continue;
+                String name = next.getComponent().getClassName();
+                System.out.println("start: " + opener.getClass().getSimpleName() + " opens " + name);
+                Class<?> nextClass;
+                try {
+                    nextClass = Class.forName(name);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("start: " + name + " is not in the build yet");
+                    continue;
+                }
+                Activity opened = Robolectric.buildActivity(nextClass.asSubclass(Activity.class), next).setup().get();
+                if (!opened.isFinishing()) screen = opened;
             }
         }
         View root = screen.getWindow().getDecorView().getRootView();

@@ -16,7 +16,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 
 import com.pelvivel.superpower.app.SuperPowerApplication
-import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity
+import com.pelvivel.superpower.ui.SplashActivity
 
 import java.util.Locale
 
@@ -125,7 +125,7 @@ object NotificationHelper {
             )
         }
 
-        val intent = Intent(application, CNDCGJSplashActivity::class.java)
+        val intent = Intent(application, SplashActivity::class.java)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
         intent.putExtra(StringFog.decrypt(""), StringFog.decrypt(""))
         remoteViews.setOnClickPendingIntent(

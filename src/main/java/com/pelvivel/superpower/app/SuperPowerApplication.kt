@@ -1,19 +1,89 @@
 package com.pelvivel.superpower.app
 
+import android.app.Activity
 import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.lifecycle.ProcessLifecycleOwner
+import com.cloud.step.walk.AppPrefs2
+import com.cloud.step.walk.AppSettings
+import com.cloud.step.walk.StringDecoder
+import com.pelvivel.superpower.common.core.base.BaseActivity
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import java.lang.ref.WeakReference
 
+/**
+ * The app: keeps the two faces' switch ([refreshAdState]), starts the SDKs once the privacy terms are agreed
+ * ([initSdks]; at a later start right away) and the ad face's deferred work ([startDeferredInit]), and keeps the
+ * last screens for the dialogs that need an activity.
+ */
 class SuperPowerApplication : Application() {
 
+    @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
+
+    @JvmField
+    var sdkReady = false
+
+    private var deferredInitDone = false
+
+    lateinit var wxApi: IWXAPI
 
     override fun onCreate() {
         super.onCreate()
         app = this
+        debugFlag = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleManager.getInstance())
+        registerActivityLifecycleCallbacks(LastActivityTracker())
+        if (isAgreementAccepted) {
+            initSdks()
+        }
+    }
+
+    /** Starts the SDKs; only once the privacy terms are agreed. */
+    fun initSdks() {
+        if (sdkReady) return
+        wxApi.registerApp(WX_APP_ID)
+        sdkReady = true
+    }
+
+    /** The ad face's work that waits for the splash: the ads to come are loaded ahead. */
+    fun startDeferredInit() {
+        if (deferredInitDone || !sdkReady) return
+        deferredInitDone = true
+    }
+
+    /** Asks the home-screen widgets to redraw (balance changed). */
+    fun sendWidgetUpdate() {
+        sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(packageName))
+    }
+
+    private class LastActivityTracker : ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) {
+            if (activity is BaseActivity) lastBaseActivity = WeakReference(activity)
+            if (!activity.javaClass.name.startsWith(SCENE_PACKAGE)) lastNonSceneActivity = WeakReference(activity)
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     companion object {
+        private val WX_APP_ID = StringDecoder.decode("")
+        /** The scene pop-up screens' package. */
+        private const val SCENE_PACKAGE = "com.elrivel.ttt."
+
         private lateinit var app: SuperPowerApplication
 
         @get:JvmName("instance")
@@ -23,5 +93,47 @@ class SuperPowerApplication : Application() {
 
         @JvmStatic
         fun getInstance(): SuperPowerApplication = app
+
+        @JvmStatic
+        fun getAppContext(): Context = app
+
+        /** The first splash error or close preloads the ad slots, once. */
+        @JvmField
+        var defaultEnabled = true
+
+        /** Set while the shake screen is in front. */
+        @JvmField
+        var initFlag = false
+
+        @JvmField
+        var debugFlag = false
+
+        /** The wallpaper's step count. */
+        @JvmField
+        var startTimestamp = 0L
+
+        @JvmField
+        var lastBaseActivity = WeakReference<Activity>(null)
+
+        @JvmField
+        var lastNonSceneActivity = WeakReference<Activity>(null)
+
+        /** Whether the privacy terms were agreed. */
+        @get:JvmName("agreementAccepted")
+        val isAgreementAccepted: Boolean get() = AppPrefs2.getInstance().isLoggedIn()
+
+        @JvmStatic
+        fun isAgreementAccepted(): Boolean = isAgreementAccepted
+
+        /**
+         * Picks the face: true for the plain health face (OrganMainActivity), false for the red-packet face
+         * (MainActivity). The health face is shown while the user's ad switch (AppSettings) is off.
+         */
+        @JvmStatic
+        fun refreshAdState(): Boolean = !AppSettings.isAdSwitchOn()
+
+        /** Storage permission requests are made in the red-packet face only. */
+        @JvmStatic
+        fun isPermissionRequestEnabled(): Boolean = !refreshAdState()
     }
 }

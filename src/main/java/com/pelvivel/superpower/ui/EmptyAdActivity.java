@@ -12,7 +12,6 @@ import com.ad.FLAdLoader;
 import com.cloud.step.walk.AdError;
 import com.cloud.step.walk.AdListenerAdapter2;
 import com.cloud.step.walk.StringDecoder;
-import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity;
 import com.pelvivel.superpower.ui.activity.WFBHEmptyWPAcitity;
 
 public class EmptyAdActivity extends Activity {
@@ -42,7 +41,7 @@ public class EmptyAdActivity extends Activity {
                             public void onAdClosed() {
                                 super.onAdFinished();
                                 Intent intent = new Intent(EmptyAdActivity.this, WFBHEmptyWPAcitity.class);
-                                Intent intent2 = new Intent(EmptyAdActivity.this, CNDCGJMainActivity.class);
+                                Intent intent2 = new Intent().setClassName(EmptyAdActivity.this, SplashActivity.MAIN_ACTIVITY);
                                 startActivities(new Intent[]{intent2, intent});
                                 finish();
                             }
@@ -51,7 +50,7 @@ public class EmptyAdActivity extends Activity {
                             public void onAdFailed(AdError adError) {
                                 super.onAdFailed(adError);
                                 Intent intent = new Intent(EmptyAdActivity.this, WFBHEmptyWPAcitity.class);
-                                Intent intent2 = new Intent(EmptyAdActivity.this, CNDCGJMainActivity.class);
+                                Intent intent2 = new Intent().setClassName(EmptyAdActivity.this, SplashActivity.MAIN_ACTIVITY);
                                 startActivities(new Intent[]{intent2, intent});
                                 finish();
                             }
@@ -68,7 +67,7 @@ public class EmptyAdActivity extends Activity {
         super.onResume();
         if (hasResumed) {
             Intent intent = new Intent(this, WFBHEmptyWPAcitity.class);
-            Intent intent0 = new Intent(this, CNDCGJMainActivity.class);
+            Intent intent0 = new Intent().setClassName(this, SplashActivity.MAIN_ACTIVITY);
             startActivities(new Intent[]{intent0, intent});
             finish();
         }

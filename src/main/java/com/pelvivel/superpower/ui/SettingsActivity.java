@@ -25,7 +25,6 @@ import com.cloud.step.walk.StringDecoder;
 import com.pelvivel.superpower.common.core.base.BaseActivity;
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
-import com.pelvivel.superpower.ui.activity.CNDCGJLogoutActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -159,7 +158,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
             }
             case R.id.r2a: {
                 AnalyticsReporter2.reportClick(StringDecoder.decode(""));
-                Intent intent = new Intent(this, CNDCGJLogoutActivity.class);
+                Intent intent = new Intent(this, LogoutActivity.class);
                 startActivity(intent);
                 break;
             }

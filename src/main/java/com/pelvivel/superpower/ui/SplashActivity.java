@@ -24,7 +24,7 @@ import com.cloud.step.walk.DestroyEvent;
 import com.cloud.step.walk.EventReporter;
 import com.cloud.step.walk.LaunchTracker;
 import com.cloud.step.walk.MG;
-import com.cloud.step.walk.NO;
+import kotlin.Unit;
 import com.cloud.step.walk.NotificationHelper2;
 import com.cloud.step.walk.PermissionChecker;
 import com.cloud.step.walk.PermissionUtils;
@@ -39,9 +39,7 @@ import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.common.core.base.BaseActivity;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.ActivitySplashBinding;
-import com.pelvivel.superpower.ui.activity.CNDCGJMainActivity;
 import com.pelvivel.superpower.ui.activity.WFBHEmptyWPAcitity;
-import com.pelvivel.superpower.ui.organ.OrganMainActivity;
 import com.pelvivel.superpower.ui.privacy.CheckDialog;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
 
@@ -62,6 +60,9 @@ public class SplashActivity extends BaseActivity {
     public static final String EXTRA_DEST_INTENT = StringDecoder.decode("");
     public static final String BACK_TO_APP = StringDecoder.decode("");
     public static final int MSG_ENTER_TO_MAIN = 10001;
+    // The two faces' main screens, named until ui.main.MainActivity and ui.organ.OrganMainActivity compile
+    public static final String MAIN_ACTIVITY = "com.pelvivel.superpower.ui.main.MainActivity";
+    public static final String ORGAN_MAIN_ACTIVITY = "com.pelvivel.superpower.ui.organ.OrganMainActivity";
     public static final String TAG = SplashActivity.class.getSimpleName();
     private static final long COUNTDOWN_INTERVAL = 50L;
     private static long TOTAL_COUNT = 10000L;
@@ -89,7 +90,7 @@ public class SplashActivity extends BaseActivity {
      * 构建默认Intent
      */
     private Intent[] buildMainIntent(boolean notify) {
-        Intent mainIntent = new Intent(this, CNDCGJMainActivity.class);
+        Intent mainIntent = new Intent().setClassName(this, MAIN_ACTIVITY);
         if (notify) {
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -213,7 +214,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * 处理隐私协议点击同意操作
      */
-    private NO onCheckAgreed(CheckDialog checkDialog) {
+    private Unit onCheckAgreed(CheckDialog checkDialog) {
         SuperPowerApplication.getInstance().initSdks();
         AppPrefs.setNextRetryMs(System.currentTimeMillis());
         if (canRequestPermission()) {
@@ -274,7 +275,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * 拒绝隐私协议时关闭Activity
      */
-    private NO onCheckRefused(CheckDialog checkDialog) {
+    private Unit onCheckRefused(CheckDialog checkDialog) {
         finish();
         return null;
     }
@@ -282,7 +283,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * 权限申请成功处理
      */
-    private NO onPermissionGranted() {
+    private Unit onPermissionGranted() {
         binding.cvPermissionTip.setVisibility(View.GONE);
         AppPrefs.setColorScheme(AppPrefs.getColorScheme() + 1);
         initView();
@@ -292,7 +293,7 @@ public class SplashActivity extends BaseActivity {
     /**
      * 权限申请拒绝处理
      */
-    private NO onPermissionDenied() {
+    private Unit onPermissionDenied() {
         binding.cvPermissionTip.setVisibility(View.GONE);
         initView();
         return null;
@@ -649,7 +650,7 @@ public class SplashActivity extends BaseActivity {
                 SuperPowerApplication.getInstance().startDeferredInit();
                 startActivities(buildMainIntent(false));
             } else {
-                startActivity(new Intent(this, OrganMainActivity.class));
+                startActivity(new Intent().setClassName(this, ORGAN_MAIN_ACTIVITY));
             }
         }
         //延时一秒之后销毁页面

@@ -53,7 +53,7 @@ import com.cloud.step.walk.TimeUtil;
 import com.cloud.step.walk.ViewBitmapUtil;
 import com.cloud.step.walk.WalkingStatusHelper;
 import com.pelvivel.superpower.app.SuperPowerApplication;
-import com.pelvivel.superpower.ui.activity.CNDCGJSplashActivity;
+import com.pelvivel.superpower.ui.SplashActivity;
 
 import java.util.HashSet;
 import java.util.Random;
@@ -103,7 +103,7 @@ public class LiveWallpaperService extends WallpaperService {
     }
 
     public static Intent createSplashIntent(String value) {
-        Intent splashIntent = new Intent(SuperPowerApplication.getInstance(), CNDCGJSplashActivity.class);
+        Intent splashIntent = new Intent(SuperPowerApplication.getInstance(), SplashActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_NO_HISTORY
         splashIntent.setFlags(1342177280);
         splashIntent.setAction(StringDecoder.decode(""));

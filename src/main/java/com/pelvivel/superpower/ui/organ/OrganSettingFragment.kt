@@ -18,7 +18,7 @@ import com.pelvivel.superpower.common.core.base.BaseFragment
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityOrganSettingBinding
 import com.pelvivel.superpower.ui.WebViewActivity
-import com.pelvivel.superpower.ui.activity.CNDCGJAboutUsActivity
+import com.pelvivel.superpower.ui.AboutUsActivity
 
 @BindStatusBar
 class OrganSettingFragment : BaseFragment() {
@@ -62,7 +62,7 @@ class OrganSettingFragment : BaseFragment() {
 
         //设置 - 关于我们
         binding.rfAboutUs.setOnClickListener {
-            startActivity(Intent(context, CNDCGJAboutUsActivity::class.java))
+            startActivity(Intent(context, AboutUsActivity::class.java))
         }
 
         binding.rfFeedBack.setOnClickListener {

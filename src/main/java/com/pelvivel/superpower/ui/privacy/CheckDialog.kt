@@ -13,7 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.cloud.step.walk.AppPrefs2
 import com.cloud.step.walk.R
-import com.cloud.step.walk.ResHelper
+import com.cloud.step.walk.NumberFormatUtil
 import com.cloud.step.walk.StatusBarHelper
 import com.cloud.step.walk.StringDecoder
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
@@ -103,7 +103,7 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
             override fun onClick(widget: View) {
 
                 activity?.let {
-                    WebViewActivity.startWebViewActivity(it, StringDecoder.decode(""), ResHelper.getString(R.string.rq), null)
+                    WebViewActivity.startWebViewActivity(it, StringDecoder.decode(""), NumberFormatUtil.getString(R.string.rq), null)
                 }
 
             }
@@ -117,7 +117,7 @@ class CheckDialog : BaseCommonDialog<DialogCheckBinding>() {
             override fun onClick(widget: View) {
 
                 activity?.let {
-                    WebViewActivity.startWebViewActivity(it, StringDecoder.decode(""), ResHelper.getString(R.string.w5), null)
+                    WebViewActivity.startWebViewActivity(it, StringDecoder.decode(""), NumberFormatUtil.getString(R.string.w5), null)
                 }
 
             }

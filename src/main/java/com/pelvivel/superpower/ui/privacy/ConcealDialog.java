@@ -19,13 +19,14 @@ import androidx.annotation.Nullable;
 
 import com.cloud.step.walk.NumberFormatUtil;
 import com.cloud.step.walk.StringDecoder;
-import com.cloud.step.walk.TriFunction;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.ClickGuard;
 import com.cloud.step.walk.AppPrefs2;
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog;
 import com.pelvivel.superpower.databinding.ActivityWelcomeBinding;
 import com.pelvivel.superpower.ui.WebViewActivity;
+
+import kotlin.jvm.functions.Function3;
 
 public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> implements View.OnClickListener {
 
@@ -35,7 +36,7 @@ public class ConcealDialog extends BaseCommonDialog<ActivityWelcomeBinding> impl
 
     @Override
     @NonNull
-    public TriFunction<LayoutInflater, ViewGroup, Boolean, ActivityWelcomeBinding> getViewBinding() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, ActivityWelcomeBinding> getViewBinding() {
         return ActivityWelcomeBinding::inflate;
     }
 

@@ -7,10 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.cloud.step.walk.ItemClickListener
 import com.cloud.step.walk.ItemLongClickListener
-import com.cloud.step.walk.QQ
-import com.cloud.step.walk.vO
 
-abstract class BaseAdapter<VB : ViewBinding, T> (private val binding: QQ<LayoutInflater, ViewGroup, Boolean, VB>) :
+abstract class BaseAdapter<VB : ViewBinding, T> (private val binding: (LayoutInflater, ViewGroup, Boolean) -> VB) :
     RecyclerView.Adapter<BaseAdapter.ViewHolder<VB>>() {
 
     private val mDataList by lazy { mutableListOf<T>() }
@@ -62,7 +60,7 @@ abstract class BaseAdapter<VB : ViewBinding, T> (private val binding: QQ<LayoutI
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<VB> {
-        return ViewHolder(binding.f(LayoutInflater.from(mContext), parent, false))
+        return ViewHolder(binding(LayoutInflater.from(mContext), parent, false))
     }
 
     abstract fun convert(mViewBinding: VB, item: T, position: Int)
@@ -93,14 +91,14 @@ abstract class BaseAdapter<VB : ViewBinding, T> (private val binding: QQ<LayoutI
     /**
      * 需要 发生改变的 项
      */
-    fun singleSelectItem(first: vO<Int, T>, second: vO<Int, T>) {
-        mDataList.removeAt(first.c())
-        mDataList.add(first.c(), first.d())
-        notifyItemChanged(first.c())
+    fun singleSelectItem(first: Pair<Int, T>, second: Pair<Int, T>) {
+        mDataList.removeAt(first.first)
+        mDataList.add(first.first, first.second)
+        notifyItemChanged(first.first)
 
-        mDataList.removeAt(second.c())
-        mDataList.add(second.c(), second.d())
-        notifyItemChanged(second.c())
+        mDataList.removeAt(second.first)
+        mDataList.add(second.first, second.second)
+        notifyItemChanged(second.first)
     }
 
     class ViewHolder<VB : ViewBinding>(var viewBinding: VB) : RecyclerView.ViewHolder(viewBinding.root)

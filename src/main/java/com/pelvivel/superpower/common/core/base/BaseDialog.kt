@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding
 import com.cloud.step.walk.ActivityState
 import com.cloud.step.walk.DimenResolver
 import com.cloud.step.walk.MG
-import com.cloud.step.walk.QQ
 import com.cloud.step.walk.StringDecoder
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
@@ -22,7 +21,10 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment(){
 
     lateinit var binding: VB
 
-    abstract fun getViewBinding(): QQ<LayoutInflater, ViewGroup?, Boolean, VB>
+    /** The binding's inflate function: a dialog gives it as this value or by [getViewBinding]. */
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    open val viewBinding: (LayoutInflater, ViewGroup, Boolean) -> VB @JvmName("viewBindingValue") get() = getViewBinding()
+    open fun getViewBinding(): (LayoutInflater, ViewGroup, Boolean) -> VB = viewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)){
@@ -103,7 +105,8 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment(){
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = getViewBinding().f(inflater, container, false)
+        @Suppress("UNCHECKED_CAST")
+        binding = (viewBinding as (LayoutInflater, ViewGroup?, Boolean) -> VB)(inflater, container, false)
         return binding.root
     }
 

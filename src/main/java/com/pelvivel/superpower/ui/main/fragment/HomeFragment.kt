@@ -69,7 +69,7 @@ import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.FragmentHomeBinding
 import com.pelvivel.superpower.ui.activity.CNDCGJRedPkgRainActivity
-import com.pelvivel.superpower.ui.activity.CNDCGJSharkActivity
+import com.pelvivel.superpower.ui.SharkActivity
 import com.pelvivel.superpower.ui.dialog.LavLargeRedPacketDialog
 import com.pelvivel.superpower.ui.dialog.OpenNotificationDialog
 import com.pelvivel.superpower.ui.dialog.adbox.AdBoxWithdrawDialog
@@ -576,7 +576,7 @@ class HomeFragment : BaseFragment() {
 
 
             activity?.let {
-                it.startActivity(Intent(activity, CNDCGJSharkActivity::class.java))
+                it.startActivity(Intent(activity, SharkActivity::class.java))
             }
         }
         binding.redPacketRainLayout.setOnClickListener {

@@ -46,11 +46,11 @@ import com.pelvivel.superpower.common.core.base.annotation.BindEventBus;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.FragmentUserCenterBinding;
 import com.pelvivel.superpower.ui.WebViewActivity;
-import com.pelvivel.superpower.ui.activity.CNDCGJAboutUsActivity;
-import com.pelvivel.superpower.ui.activity.CNDCGJContactUsActivity;
-import com.pelvivel.superpower.ui.activity.CNDCGJSettingsActivity;
-import com.pelvivel.superpower.ui.activity.CNDCGJWithdrawDetailActivity;
-import com.pelvivel.superpower.ui.activity.WFBHWidgetGuideActivity;
+import com.pelvivel.superpower.ui.AboutUsActivity;
+import com.pelvivel.superpower.ui.ContactUsActivity;
+import com.pelvivel.superpower.ui.SettingsActivity;
+import com.pelvivel.superpower.ui.withdraw.WithdrawDetailActivity;
+import com.pelvivel.superpower.widget.WidgetGuideActivity;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 
 import java.util.List;
@@ -155,7 +155,7 @@ public class UserCenterFragment extends BaseFragment {
     private void openSettings(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Intent intent = new Intent(activity, CNDCGJSettingsActivity.class);
+            Intent intent = new Intent(activity, SettingsActivity.class);
             startActivity(intent);
         }
     }
@@ -234,7 +234,7 @@ public class UserCenterFragment extends BaseFragment {
     private void openContactUs(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Intent intent = new Intent(activity, CNDCGJContactUsActivity.class);
+            Intent intent = new Intent(activity, ContactUsActivity.class);
             startActivity(intent);
         }
     }
@@ -245,7 +245,7 @@ public class UserCenterFragment extends BaseFragment {
     private void openAboutUs(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Intent intent = new Intent(activity, CNDCGJAboutUsActivity.class);
+            Intent intent = new Intent(activity, AboutUsActivity.class);
             startActivity(intent);
         }
     }
@@ -256,7 +256,7 @@ public class UserCenterFragment extends BaseFragment {
     private void openWidgetGuide(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Intent intent = new Intent(activity, WFBHWidgetGuideActivity.class);
+            Intent intent = new Intent(activity, WidgetGuideActivity.class);
             intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
             startActivity(intent);
         }
@@ -268,7 +268,7 @@ public class UserCenterFragment extends BaseFragment {
     private void openWithdrawDetail(View view) {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            Intent intent = new Intent(activity, CNDCGJWithdrawDetailActivity.class);
+            Intent intent = new Intent(activity, WithdrawDetailActivity.class);
             startActivity(intent);
         }
     }

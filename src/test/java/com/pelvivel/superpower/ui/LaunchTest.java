@@ -1,0 +1,104 @@
+package com.pelvivel.superpower.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.cloud.step.walk.AppSettings;
+import com.cloud.step.walk.R;
+import com.pelvivel.superpower.app.SuperPowerApplication;
+import com.pelvivel.superpower.ui.privacy.CheckDialog;
+import com.pelvivel.superpower.ui.privacy.ConcealDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/** The launch: privacy consent on the first start, the splash, and the main screen of the face picked. */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    private static <T extends Fragment> T shown(SplashActivity splash, Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : splash.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Runs the splash countdown out and returns the screens it opens. */
+    private static List<String> screensOpened(SplashActivity splash) {
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        List<String> opened = new ArrayList<>();
+        Intent next;
+        while ((next = Shadows.shadowOf(splash).getNextStartedActivity()) != null) {
+            opened.add(next.getComponent().getClassName());
+        }
+        return opened;
+    }
+
+    @Test
+    public void agreeingOpensTheRedPacketMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ConcealDialog consent = shown(splash, ConcealDialog.class);
+        assertNotNull(consent);
+        assertFalse(SuperPowerApplication.getInstance().sdkReady);
+
+        consent.requireView().findViewById(R.id.r9q).performClick();
+
+        assertTrue(SuperPowerApplication.getInstance().sdkReady);
+        assertTrue(SuperPowerApplication.isAgreementAccepted());
+        assertTrue(screensOpened(splash).contains(SplashActivity.MAIN_ACTIVITY));
+    }
+
+    @Test
+    public void healthFaceOpensOrganMainScreen() {
+        AppSettings.setAdSwitchOn(false);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shown(splash, ConcealDialog.class).requireView().findViewById(R.id.r9q).performClick();
+
+        assertEquals(Collections.singletonList(SplashActivity.ORGAN_MAIN_ACTIVITY), screensOpened(splash));
+    }
+
+    @Test
+    public void decliningTwiceEndsTheApp() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shown(splash, ConcealDialog.class).requireView().findViewById(R.id.r94).performClick();
+        CheckDialog secondChance = shown(splash, CheckDialog.class);
+        assertNotNull(secondChance);
+        assertFalse(splash.isFinishing());
+
+        secondChance.requireView().findViewById(R.id.welcome_btn_not_approve).performClick();
+
+        assertTrue(splash.isFinishing());
+        assertFalse(SuperPowerApplication.isAgreementAccepted());
+        assertFalse(SuperPowerApplication.getInstance().sdkReady);
+    }
+
+    @Test
+    public void laterLaunchSkipsConsent() {
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shown(first, ConcealDialog.class).requireView().findViewById(R.id.r9q).performClick();
+        screensOpened(first);
+
+        SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(shown(second, ConcealDialog.class));
+        assertTrue(screensOpened(second).contains(SplashActivity.MAIN_ACTIVITY));
+    }
+}
