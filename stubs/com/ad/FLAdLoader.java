@@ -150,6 +150,11 @@ public class FLAdLoader {
                 () -> show(activity, container, null, FunAdType.AdType.SPLASH, null));
     }
 
+    /** Splash ad already loaded: shown in the container, then finished. */
+    public void show(Activity activity, ViewGroup container) {
+        show(activity, container, null, FunAdType.AdType.SPLASH, null);
+    }
+
     /** Full-screen or interstitial ad: shown, then closed. */
     public void show(Activity activity) {
         show(activity, null, null, FunAdType.AdType.FULL_SCREEN, null);

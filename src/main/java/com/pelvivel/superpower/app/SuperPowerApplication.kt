@@ -6,6 +6,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
+import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -13,9 +14,11 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.cloud.step.walk.AppPrefs2
 import com.cloud.step.walk.AppSettings
 import com.cloud.step.walk.StringDecoder
+import com.milavia.ad.sdk.FunAdSdk
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import dgb.io.UserUtil
 import java.lang.ref.WeakReference
 
 /**
@@ -54,10 +57,12 @@ class SuperPowerApplication : Application() {
         sdkReady = true
     }
 
-    /** The ad face's work that waits for the splash: the ads to come are loaded ahead. */
+    /** The red-packet face's start of the ad SDK: the user its ads are for, and whether videos play with sound. */
     fun startDeferredInit() {
         if (deferredInitDone || !sdkReady) return
         deferredInitDone = true
+        FunAdSdk.getFunAdConfig().userId = UserUtil.getUserId(this)
+        FunAdSdk.getFunAdConfig().isVideoSoundEnable = AppPrefs2.isSoundEnabled()
     }
 
     /** Asks the home-screen widgets to redraw (balance changed). */
@@ -132,8 +137,11 @@ class SuperPowerApplication : Application() {
         @JvmStatic
         fun refreshAdState(): Boolean = !AppSettings.isAdSwitchOn()
 
-        /** Storage permission requests are made in the red-packet face only. */
+        /**
+         * The splash asks for the storage permissions in the red-packet face, on systems before Android 11
+         * (from there on apps' storage needs no such permission).
+         */
         @JvmStatic
-        fun isPermissionRequestEnabled(): Boolean = !refreshAdState()
+        fun isPermissionRequestEnabled(): Boolean = !refreshAdState() && Build.VERSION.SDK_INT < Build.VERSION_CODES.R
     }
 }
