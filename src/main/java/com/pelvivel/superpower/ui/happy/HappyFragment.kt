@@ -74,7 +74,7 @@ class HappyFragment : BaseFragment() {
             } else {
                 var stepCountInt = if (stepCount.length > 6) 100000L else stepCount.toLong()
                 stepCountInt = min(stepCountInt, 100000L)
-                AppPrefs.timeoutMs = stepCountInt
+                AppPrefs.timeoutMs = stepCountInt.toInt()
                 binding.tvStepDesc.text = String.format(StringDecoder.decode(""), stepCountInt)
                 dialog.dismiss()
             }

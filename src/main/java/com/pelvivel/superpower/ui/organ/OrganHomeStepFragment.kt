@@ -108,7 +108,7 @@ class OrganHomeStepFragment : BaseFragment() {
         activity?.let { guideView.r(it.window.decorView as ViewGroup) }
 
         val close = guideLayout.findViewById<View>(R.id.yw)
-        close.setOnClickListener {
+        close?.setOnClickListener {
             guideView.g()
             AppPrefs.setDarkMode(true)
         }
@@ -183,7 +183,7 @@ class OrganHomeStepFragment : BaseFragment() {
             grantResults?.let {
                 binding.cvPermissionTip.visibility = View.GONE
                 if (PermissionUtils2.hasPermissions(
-                        context,
+                        requireContext(),
                         SportPermissionSpecs.sport.permissions()
                     )
                 ) {

@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.organ
 
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityOrganMainTabBinding
 import com.pelvivel.superpower.scan.ui.ScanFragment
+import com.pelvivel.superpower.service.StepService
 import com.pelvivel.superpower.ui.happy.HappyFragment
 
 @BindStatusBar
@@ -84,6 +86,7 @@ class OrganMainActivity : BaseActivity() {
         setContentView(binding.root)
         StatusBarHelper.setupStatusBar(this, false)
         initView()
+        startService(Intent(this, StepService::class.java))
     }
 
     override fun onDestroy() {
