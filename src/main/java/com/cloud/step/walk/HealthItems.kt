@@ -9,32 +9,9 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.Transformation
 import android.widget.FrameLayout
-import androidx.annotation.DrawableRes
-import java.time.LocalDate
-
-/** The timed exercises of the sport page, each with its length in milliseconds. */
-enum class SportType(val time: Long, @DrawableRes val icon: Int) {
-    RUN(30 * 60_000L, R.drawable.art),
-    SWIM(30 * 60_000L, R.drawable.art),
-    PUSH_UPS(5 * 60_000L, R.drawable.art),
-    SQUAT(5 * 60_000L, R.drawable.art),
-    SIT_UPS(5 * 60_000L, R.drawable.art),
-    PULL_UP(5 * 60_000L, R.drawable.art);
-
-    val title: String get() = name
-    val desc: String get() = StringDecoder.decode("")
-}
-
-/** An exercise on the sport page: whether it is the chosen one and whether it is done today. */
-data class SportItem(val type: SportType, var selected: Boolean, var done: Boolean)
-
-/** The exercises done on one day. */
-data class DayRecord(val date: LocalDate, val sports: MutableList<SportType>)
 
 /** A glossary entry: its term and what it means. */
 typealias LifeItem<A, B> = Pair<A, B>
-
-typealias UiUtils = NumberFormatUtil
 
 /** Turns a view about the Y axis in 3-D around ([centerX], [centerY]), pushed back by [depthZ] at the middle. */
 class Rotate3dAnimation(

@@ -1,6 +1,5 @@
 package com.cloud.step.walk
 
-import android.Manifest
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 
@@ -27,24 +26,4 @@ object ScanTypeRepository {
 
 object ScanItemProvider {
     fun getItems(): MutableList<ScanItem> = ScanTypeRepository.scanTypes
-}
-
-/** The camera, asked for before the scan opens. */
-class PrimaryPermissionSet : BasePageConfig(
-    arrayOf(Manifest.permission.CAMERA),
-    NumberFormatUtil.a(R.string.ik), NumberFormatUtil.a(R.string.sv), NumberFormatUtil.a(R.string.sz), null
-) {
-    companion object {
-        val DEFAULT = PrimaryPermissionSet()
-    }
-}
-
-/** The storage, for the album and the pictures taken. */
-class SecondaryPermissionSet : BasePageConfig(
-    arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE),
-    NumberFormatUtil.a(R.string.ik), NumberFormatUtil.a(R.string.sv), NumberFormatUtil.a(R.string.sz), null
-) {
-    companion object {
-        val DEFAULT = SecondaryPermissionSet()
-    }
 }
