@@ -9,16 +9,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.StringDecoder;
+import com.pelvivel.superpower.scan.CropImageView;
 
 public final class ActivityScanCameraxBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ConstraintLayout clCrop;
@@ -27,7 +29,7 @@ public final class ActivityScanCameraxBinding implements ViewBinding {
   public final ConstraintLayout clPreview;
 
   @NonNull
-  public final View icvCrop;
+  public final CropImageView icvCrop;
 
   @NonNull
   public final ImageView ivChoosePicture;
@@ -60,7 +62,7 @@ public final class ActivityScanCameraxBinding implements ViewBinding {
   public final LinearLayout llPreviewTips;
 
   @NonNull
-  public final ImageView pvPreview;
+  public final PreviewView pvPreview;
 
   @NonNull
   public final RecyclerView rvScanType;
@@ -71,7 +73,7 @@ public final class ActivityScanCameraxBinding implements ViewBinding {
   @NonNull
   public final TextView tvPreviewTips;
 
-  private ActivityScanCameraxBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clCrop, @NonNull ConstraintLayout clPreview, @NonNull View icvCrop, @NonNull ImageView ivChoosePicture, @NonNull ImageView ivClose, @NonNull ImageView ivCropCancel, @NonNull ImageView ivCropConfirm, @NonNull ImageView ivCropTips2Nabla, @NonNull ImageView ivFlash, @NonNull ImageView ivTakePicture, @NonNull LinearLayout llCropTips1, @NonNull LinearLayout llCropTips2, @NonNull LinearLayout llPreviewTips, @NonNull ImageView pvPreview, @NonNull RecyclerView rvScanType, @NonNull View startScanProgress, @NonNull TextView tvPreviewTips) {
+  private ActivityScanCameraxBinding(@NonNull LinearLayout rootView, @NonNull ConstraintLayout clCrop, @NonNull ConstraintLayout clPreview, @NonNull CropImageView icvCrop, @NonNull ImageView ivChoosePicture, @NonNull ImageView ivClose, @NonNull ImageView ivCropCancel, @NonNull ImageView ivCropConfirm, @NonNull ImageView ivCropTips2Nabla, @NonNull ImageView ivFlash, @NonNull ImageView ivTakePicture, @NonNull LinearLayout llCropTips1, @NonNull LinearLayout llCropTips2, @NonNull LinearLayout llPreviewTips, @NonNull PreviewView pvPreview, @NonNull RecyclerView rvScanType, @NonNull View startScanProgress, @NonNull TextView tvPreviewTips) {
     this.rootView = rootView;
     this.clCrop = clCrop;
     this.clPreview = clPreview;
@@ -94,7 +96,7 @@ public final class ActivityScanCameraxBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -130,7 +132,7 @@ public final class ActivityScanCameraxBinding implements ViewBinding {
       }
 
       id = R.id.icv_crop;
-      View icvCrop = rootView.findViewById(id);
+      CropImageView icvCrop = rootView.findViewById(id);
       if (icvCrop == null) {
         break missingId;
       }
@@ -196,7 +198,7 @@ public final class ActivityScanCameraxBinding implements ViewBinding {
       }
 
       id = R.id.pv_preview;
-      ImageView pvPreview = rootView.findViewById(id);
+      PreviewView pvPreview = rootView.findViewById(id);
       if (pvPreview == null) {
         break missingId;
       }
@@ -219,7 +221,7 @@ public final class ActivityScanCameraxBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityScanCameraxBinding((ConstraintLayout) rootView, clCrop, clPreview, icvCrop, ivChoosePicture, ivClose, ivCropCancel, ivCropConfirm, ivCropTips2Nabla, ivFlash, ivTakePicture, llCropTips1, llCropTips2, llPreviewTips, pvPreview, rvScanType, startScanProgress, tvPreviewTips);
+      return new ActivityScanCameraxBinding((LinearLayout) rootView, clCrop, clPreview, icvCrop, ivChoosePicture, ivClose, ivCropCancel, ivCropConfirm, ivCropTips2Nabla, ivFlash, ivTakePicture, llCropTips1, llCropTips2, llPreviewTips, pvPreview, rvScanType, startScanProgress, tvPreviewTips);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.organ
 
+import android.content.Intent
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
@@ -12,6 +13,7 @@ import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityOrganMainTabBinding
 import com.pelvivel.superpower.scan.ui.ScanFragment
+import com.pelvivel.superpower.service.StepService
 import com.pelvivel.superpower.ui.happy.HappyFragment
 
 @BindStatusBar
@@ -39,17 +41,17 @@ class OrganMainActivity : BaseActivity() {
                 R.drawable.sm
             ),
             Triple(
-                ScanFragment.newInstance(),
+                ScanFragment.create(),
                 SuperPowerApplication.getInstance().resources.getString(R.string.sc),
                 R.drawable.s2
             ),
             Triple(
-                HappyFragment.newInstance(),
+                HappyFragment.create(),
                 SuperPowerApplication.getInstance().resources.getString(R.string.jr),
                 R.drawable.s9
             ),
             Triple(
-                OrganSettingFragment.newInstance(),
+                OrganSettingFragment.create(),
                 SuperPowerApplication.getInstance().resources.getString(R.string.dx),
                 R.drawable.se
             )
@@ -70,12 +72,12 @@ class OrganMainActivity : BaseActivity() {
 
         binding.vpContent.registerOnPageChangeCallback(pagerChangeListener)
 
-        binding.bottomView.setOnItemSelectedListener { menuItem ->
+        binding.bottomView.setOnNavigationItemSelectedListener { menuItem ->
             val id = menuItem.itemId
             if (id != binding.vpContent.currentItem) {
                 binding.vpContent.setCurrentItem(id, true)
             }
-            return@setOnItemSelectedListener true
+            return@setOnNavigationItemSelectedListener true
         }
     }
 
@@ -84,6 +86,7 @@ class OrganMainActivity : BaseActivity() {
         setContentView(binding.root)
         StatusBarHelper.setupStatusBar(this, false)
         initView()
+        startService(Intent(this, StepService::class.java))
     }
 
     override fun onDestroy() {
