@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.scan.beans.ResponseResult;
+import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -20,6 +21,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
@@ -224,7 +228,7 @@ public class BackendClientsTest {
     }
 
     @Test
-    public void aFailingOrEmptyAnswerReachesTheErrorPath() {
+    public void aFailingOrEmptyAnswerReachesTheErrorPath() throws Exception {
         Throwable[] failure = {null};
         UploadClient.INSTANCE.uploadFile(1, "").subscribe(r -> { }, t -> failure[0] = t);
         waitFor(() -> failure[0] != null);
@@ -235,7 +239,20 @@ public class BackendClientsTest {
         waitFor(() -> uploaded[0] != null);
         assertTrue(uploaded[0].getResult().contains("\"size\":8"));
 
-        server.stop();
+        HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        empty.createContext("/", exchange -> {
+            byte[] answer = "{\"code\":0}".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, answer.length);
+            exchange.getResponseBody().write(answer);
+            exchange.close();
+        });
+        empty.start();
+        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, "http://localhost:" + empty.getAddress().getPort()).apply();
+        Await<List<WithdrawRecord>> nothing = new Await<>();
+        EventTracker3.getInstance().retrieveInvest(nothing);
+        assertEquals(ApiClient.CODE_EMPTY_ANSWER, nothing.get().error.code);
+        empty.stop(0);
+
         Await<UserCashInfo> down = new Await<>();
         PrizeRepository.requestUserCash(down);
         assertNotNull(down.get().error);
