@@ -8,4 +8,13 @@ public final class ContextUtils {
         int id = context.getResources().getIdentifier(name, "string", context.getPackageName());
         return id == 0 ? "" : context.getString(id);
     }
+
+    /** The file's content as a buffered stream, null when it can't be opened. */
+    public static java.io.BufferedInputStream openFileStream(String path) {
+        try {
+            return new java.io.BufferedInputStream(new java.io.FileInputStream(path));
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
 }

@@ -15,4 +15,13 @@ public final class StreamUtils {
         }
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
+
+    public static String readString(java.io.Reader reader) throws IOException {
+        StringBuilder out = new StringBuilder();
+        char[] buffer = new char[4096];
+        for (int n; (n = reader.read(buffer)) != -1; ) {
+            out.append(buffer, 0, n);
+        }
+        return out.toString();
+    }
 }

@@ -20,7 +20,7 @@ import com.kwad.sdk.crash.utils.StreamUtils;
 import com.kwad.sdk.pkginfo.PackageInfo2;
 import com.kwad.sdk.utils.ContextUtils;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedInputStream;
 import java.io.File;
