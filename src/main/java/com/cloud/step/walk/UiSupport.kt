@@ -20,9 +20,6 @@ import java.util.Random
 /** A day as (year, month, day of month), as [CalendarHelper.getUpcomingWeekDays] hands them out. */
 typealias CalendarDay = Triple<Int, Int, Int>
 
-/** A tip of the health face: a title and its text. */
-data class LifeItem<A, B>(@JvmField val title: A, @JvmField val desc: B)
-
 /** Where a screen was opened from. */
 enum class PageFrom { HOME_BANNER }
 
