@@ -5,6 +5,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 object EventReporter {
+    @JvmField val instance = this
 
     fun reportGameQuestionAsync(
         from: String? = null,

@@ -20,9 +20,6 @@ import java.util.Random
 /** A day as (year, month, day of month), as [CalendarHelper.getUpcomingWeekDays] hands them out. */
 typealias CalendarDay = Triple<Int, Int, Int>
 
-/** A tip of the health face: a title and its text. */
-data class LifeItem<A, B>(@JvmField val title: A, @JvmField val desc: B)
-
 /** Where a screen was opened from. */
 enum class PageFrom { HOME_BANNER }
 
@@ -64,11 +61,6 @@ class ImageLoadListener(private val resource: Any?) : RequestListener<Drawable> 
     override fun onResourceReady(
         resource: Drawable?, model: Any?, target: Target<Drawable>?, dataSource: DataSource?, isFirstResource: Boolean
     ): Boolean = false
-}
-
-object ImageUtils {
-    /** What the image view shows. */
-    @JvmStatic fun getDrawable(view: ImageView): Drawable? = view.drawable
 }
 
 /** Animates between two decimal numbers. */

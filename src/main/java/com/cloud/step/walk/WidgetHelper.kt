@@ -26,7 +26,7 @@ object WidgetHelper {
         if (hasWidget(context, widgetClass)) return
         if (context != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val appWidgetManager = context.getSystemService(AppWidgetManager::class.java)
+                val appWidgetManager = context.getSystemService(AppWidgetManager::class.java) ?: return
                 val widgetInfo = ComponentName(context, widgetClass)
                 var pendingIntent: PendingIntent? = null
                 if (appWidgetManager.isRequestPinAppWidgetSupported) {
@@ -142,7 +142,7 @@ object WidgetHelper {
      */
     fun showWidgetTips(activity: FragmentActivity?, tip: String) {
         if (activity != null) {
-            val dialog: BaseDialog =
+            val dialog: BaseDialog<*> =
                 WidgetTipsDialog.a(tip)
             dialog.show(activity.supportFragmentManager, System.currentTimeMillis().toString())
         }
