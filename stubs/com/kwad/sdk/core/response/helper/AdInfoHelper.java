@@ -20,4 +20,19 @@ public final class AdInfoHelper {
     public static int getAdStyle(AdTemplate template) {
         return template == null ? 0 : template.adStyle;
     }
+
+    public static long getPosId(AdTemplate template) {
+        return template == null ? 0 : template.posId;
+    }
+
+    /** The ad's creative id, which names the template among the ads of a position. */
+    public static long getTemplateId(AdTemplate template) {
+        AdInfo adInfo = getAdInfo(template);
+        return adInfo.adBaseInfo == null ? 0 : adInfo.adBaseInfo.creativeId;
+    }
+
+    public static int getEcpm(AdTemplate template) {
+        AdInfo adInfo = getAdInfo(template);
+        return adInfo.adBaseInfo == null ? 0 : adInfo.adBaseInfo.ecpm;
+    }
 }
