@@ -14,6 +14,7 @@ public class h_2 {
     public AdResultData mAdResultData;
     public AdTemplate mAdTemplate;
     public a oD;
+    public com.kwad.components.core.playable.a oG;
     public boolean mRewardVerified;
 
     /** Whether the reward is already verified: a later reset of its state is ignored. */
