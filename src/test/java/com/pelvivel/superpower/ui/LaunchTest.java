@@ -11,11 +11,13 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.cloud.step.walk.AppSettings;
+import com.cloud.step.walk.ClickGuard;
 import com.cloud.step.walk.R;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.privacy.CheckDialog;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +33,11 @@ import java.util.concurrent.TimeUnit;
 /** The launch: privacy consent on the first start, the splash, and the main screen of the face picked. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    @Before
+    public void clicksOfEarlierTestsAreNotRepeats() {
+        ClickGuard.reset();
+    }
 
     private static <T extends Fragment> T shown(SplashActivity splash, Class<T> type) {
         ShadowLooper.idleMainLooper();
