@@ -20,8 +20,8 @@ class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFa
         fun newInstance(): LargeAmountWithdrawalFailDialog = LargeAmountWithdrawalFailDialog()
     }
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogLargeWithdrawalFailBinding
-        get() = DialogLargeWithdrawalFailBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLargeWithdrawalFailBinding =
+        DialogLargeWithdrawalFailBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -27,8 +27,8 @@ class LavLargeRedPacketDialog : BaseCommonDialog<DialogLavLargeRedPacketBinding>
         }
     }
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogLavLargeRedPacketBinding
-        get() = DialogLavLargeRedPacketBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLavLargeRedPacketBinding =
+        DialogLavLargeRedPacketBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

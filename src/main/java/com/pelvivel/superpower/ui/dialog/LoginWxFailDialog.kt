@@ -15,8 +15,8 @@ class LoginWxFailDialog : BaseCommonDialog<DialogLoginWechatFailBinding>() {
         fun newInstance(): LoginWxFailDialog = LoginWxFailDialog()
     }
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogLoginWechatFailBinding
-        get() = DialogLoginWechatFailBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogLoginWechatFailBinding =
+        DialogLoginWechatFailBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

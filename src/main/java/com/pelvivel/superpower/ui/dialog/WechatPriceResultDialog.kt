@@ -44,8 +44,8 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
 
     private var soundPlayer: SoundPlayer? = null
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogWechatPriceResultBinding
-        get() = DialogWechatPriceResultBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogWechatPriceResultBinding =
+        DialogWechatPriceResultBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()

@@ -21,10 +21,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment(){
 
     lateinit var binding: VB
 
-    /** The binding's inflate function: a dialog gives it as this value or by [getViewBinding]. */
-    @Suppress("INAPPLICABLE_JVM_NAME")
-    open val viewBinding: (LayoutInflater, ViewGroup, Boolean) -> VB @JvmName("viewBindingValue") get() = getViewBinding()
-    open fun getViewBinding(): (LayoutInflater, ViewGroup, Boolean) -> VB = viewBinding
+    abstract fun getViewBinding(): (LayoutInflater, ViewGroup, Boolean) -> VB
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (javaClass.isAnnotationPresent(BindEventBus::class.java)){
@@ -106,7 +103,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment(){
         savedInstanceState: Bundle?
     ): View {
         @Suppress("UNCHECKED_CAST")
-        binding = (viewBinding as (LayoutInflater, ViewGroup?, Boolean) -> VB)(inflater, container, false)
+        binding = (getViewBinding() as (LayoutInflater, ViewGroup?, Boolean) -> VB)(inflater, container, false)
         return binding.root
     }
 

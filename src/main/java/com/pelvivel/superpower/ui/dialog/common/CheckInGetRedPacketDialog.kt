@@ -38,8 +38,8 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
 
     private var listener: AdListener3? = null
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogRedPacketArrivalBinding
-        get() = DialogRedPacketArrivalBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogRedPacketArrivalBinding =
+        DialogRedPacketArrivalBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()

@@ -79,8 +79,8 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         arguments?.getString(StringDecoder.decode("")) ?: ""
     }
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketOpenBinding
-        get() = DialogCommonRedPacketOpenBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPacketOpenBinding =
+        DialogCommonRedPacketOpenBinding::inflate
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()

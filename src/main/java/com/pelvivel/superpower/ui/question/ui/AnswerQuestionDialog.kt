@@ -46,8 +46,8 @@ class AnswerQuestionDialog : BaseCommonDialog<DialogAnswerQuestionBinding>() {
     private var isFromWithdrawalPage = false
     //红包领取回调
     private var listener: AdListener3? = null
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogAnswerQuestionBinding
-        get() = DialogAnswerQuestionBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogAnswerQuestionBinding =
+        DialogAnswerQuestionBinding::inflate
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -19,8 +19,8 @@ class QuestionAnswerRedPacketDialog : BaseCommonDialog<DialogQuestionAnswerRedPa
     private var mCloseCallback: (() -> Unit)? = null
     private var mRedPacketResultCloseCallback: (() -> Unit)? = null
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogQuestionAnswerRedPacketBinding
-        get() = DialogQuestionAnswerRedPacketBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogQuestionAnswerRedPacketBinding =
+        DialogQuestionAnswerRedPacketBinding::inflate
 
     private var soundPlayer: SoundPlayer? = null
 

@@ -18,8 +18,8 @@ class QuestionBubbleRedPacketDialog : BaseCommonDialog<DialogQuestionBubbleRedPa
     private var mCloseCallback: (() -> Unit)? = null
     private var mRedPacketResultCloseCallback: (() -> Unit)? = null
 
-    override val viewBinding: (LayoutInflater, ViewGroup?, Boolean) -> DialogQuestionBubbleRedPacketBinding
-        get() = DialogQuestionBubbleRedPacketBinding::inflate
+    override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogQuestionBubbleRedPacketBinding =
+        DialogQuestionBubbleRedPacketBinding::inflate
 
     private var soundPlayer: SoundPlayer? = null
 
