@@ -32,10 +32,12 @@ import com.cloud.step.walk.gZ
 import com.cloud.step.walk.rF
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseFragment
+import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.databinding.FragmentOrganStepHomeBinding
 
 import org.greenrobot.eventbus.Subscribe
 
+@BindEventBus
 class OrganHomeStepFragment : BaseFragment() {
 
     private var sportPermissionResultLauncher: ActivityResultLauncher<Array<String>>? = null
@@ -59,7 +61,7 @@ class OrganHomeStepFragment : BaseFragment() {
                     sportPermissionResultLauncher?.launch(SportPermissionSpecs.sport.permissions())
                 } else {
                     activity?.let {
-                        SportPermissionRequestDialog.newInstance()
+                        SportPermissionRequestDialog.create()
                             .show(it.supportFragmentManager, System.currentTimeMillis().toString())
                     }
                 }
@@ -106,7 +108,7 @@ class OrganHomeStepFragment : BaseFragment() {
         activity?.let { guideView.r(it.window.decorView as ViewGroup) }
 
         val close = guideLayout.findViewById<View>(R.id.yw)
-        close.setOnClickListener {
+        close?.setOnClickListener {
             guideView.g()
             AppPrefs.setDarkMode(true)
         }
@@ -181,7 +183,7 @@ class OrganHomeStepFragment : BaseFragment() {
             grantResults?.let {
                 binding.cvPermissionTip.visibility = View.GONE
                 if (PermissionUtils2.hasPermissions(
-                        context,
+                        requireContext(),
                         SportPermissionSpecs.sport.permissions()
                     )
                 ) {
