@@ -63,11 +63,6 @@ class ImageLoadListener(private val resource: Any?) : RequestListener<Drawable> 
     ): Boolean = false
 }
 
-object ImageUtils {
-    /** What the image view shows. */
-    @JvmStatic fun getDrawable(view: ImageView): Drawable? = view.drawable
-}
-
 /** Animates between two decimal numbers. */
 class DecimalEvaluator : TypeEvaluator<BigDecimal> {
     override fun evaluate(fraction: Float, startValue: BigDecimal, endValue: BigDecimal): BigDecimal =
