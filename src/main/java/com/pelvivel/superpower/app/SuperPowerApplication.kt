@@ -44,6 +44,7 @@ class SuperPowerApplication : Application() {
         debugFlag = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         wxApi = WXAPIFactory.createWXAPI(this, WX_APP_ID, true)
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleManager.getInstance())
+        ProcessLifecycleOwner.get().lifecycle.addObserver(com.elrivel.ttt.AppLifecycleManager)
         registerActivityLifecycleCallbacks(LastActivityTracker())
         if (isAgreementAccepted) {
             initSdks()
