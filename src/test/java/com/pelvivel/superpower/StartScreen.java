@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cloud.step.walk.AppSettings;
 import com.cloud.step.walk.R;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
 
@@ -30,7 +31,7 @@ import java.io.FileOutputStream;
  * The program's start, the way its host starts it: the manifest's launcher activity under the manifest's
  * Application. On the first start it agrees to the privacy consent, then follows the screens the launcher opens
  * for a few seconds and saves the last one it can build as target/start-screen.png. Run it with:
- * mvn test -Dtest=StartScreen
+ * mvn test -Dtest=StartScreen (add -Dface=health to start with the ad switch off, in the health face)
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,6 +40,9 @@ public class StartScreen {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        if ("health".equals(System.getProperty("face"))) {
+            AppSettings.setAdSwitchOn(false);
+        }
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
         ResolveInfo info = context.getPackageManager().queryIntentActivities(launch, 0).get(0);
