@@ -3,6 +3,7 @@ package com.pelvivel.superpower.app
 import android.app.Activity
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ApplicationInfo
@@ -16,6 +17,7 @@ import com.cloud.step.walk.AppSettings
 import com.cloud.step.walk.StringDecoder
 import com.milavia.ad.sdk.FunAdSdk
 import com.pelvivel.superpower.common.core.base.BaseActivity
+import com.pelvivel.superpower.widget.TrafficRedPacketWidget
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import dgb.io.UserUtil
@@ -66,9 +68,12 @@ class SuperPowerApplication : Application() {
         FunAdSdk.getFunAdConfig().isVideoSoundEnable = AppPrefs2.isSoundEnabled()
     }
 
-    /** Asks the home-screen widgets to redraw (balance changed). */
+    /** Asks the home-screen red-packet widgets to redraw (the balance changed). */
     fun sendWidgetUpdate() {
-        sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(packageName))
+        val widget = ComponentName(this, TrafficRedPacketWidget::class.java)
+        val ids = AppWidgetManager.getInstance(this)?.getAppWidgetIds(widget) ?: return
+        sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widget)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
     }
 
     private class LastActivityTracker : ActivityLifecycleCallbacks {
