@@ -99,6 +99,16 @@ public class LaunchTest {
     }
 
     @Test
+    public void agreeingAtTheSecondChanceOpensTheMainScreen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shown(splash, ConcealDialog.class).requireView().findViewById(R.id.r94).performClick();
+        shown(splash, CheckDialog.class).requireView().findViewById(R.id.welcome_btn_approve).performClick();
+
+        assertTrue(SuperPowerApplication.isAgreementAccepted());
+        assertTrue(screensOpened(splash).contains(SplashActivity.MAIN_ACTIVITY));
+    }
+
+    @Test
     public void laterLaunchSkipsConsent() {
         SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shown(first, ConcealDialog.class).requireView().findViewById(R.id.r9q).performClick();
