@@ -385,6 +385,10 @@ public class AnalyticsReporter2 {
                 .sendEvent("checkIn",jsonObject);
     }
 
+    public static void reportEvent(String eventName) {
+        getInstance(SuperPowerApplication.getInstance()).sendEvent(eventName, new JSONObject());
+    }
+
     public static void reportClick(String action) {
         JSONObject jsonObject = new JSONObject();
         try {

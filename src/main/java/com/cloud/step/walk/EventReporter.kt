@@ -135,6 +135,27 @@ object EventReporter {
             .execute { reportFakeGuide(action, clickId) }
     }
 
+    fun convertToEnglish(type: Int): String = scanTypeName(type)
+
+    fun report(event: String, action: String? = null, page: String? = null, clickName: String? = null, extra: String? = null) =
+        reportFields(event, "action" to action, "page" to page, "click_name" to clickName, "extra" to extra)
+
+    fun reportEvent(event: String, action: String?, page: String? = null, extra: String? = null) =
+        report(event, action, page, extra = extra)
+
+    fun reportPageEvent(event: String, page: String?, result: String? = null) = reportFields(event, "page" to page, "result" to result)
+
+    fun reportWithdrawResult(event: String, result: String?, error: String? = null) =
+        reportFields(event, "result" to result, "error" to error)
+
+    private fun reportFields(event: String, vararg fields: Pair<String, String?>) {
+        ThreadPools.getParallelExecutor().execute {
+            val data = JSONObject()
+            fields.forEach { (key, value) -> if (value != null) data.put(key, value) }
+            AnalyticsReporter2.getInstance(SuperPowerApplication.getInstance()).sendEvent(event, data)
+        }
+    }
+
     fun scanTypeName(type: Int): String {
         return when (type) {
             0 -> "scan_animal"
