@@ -71,6 +71,10 @@ object BitmapRotator {
     fun rotateBitmap(rotation: Int, bitmap: Bitmap): Bitmap = ImageProcessor.rotateBitmap(rotation, bitmap)
 }
 
+object ImageUtils {
+    fun getDrawable(view: ImageView): Drawable? = view.drawable
+}
+
 object JsonUtil {
     private val gson = Gson()
     fun <T> parse(json: String?, type: Class<T>): T = gson.fromJson(json, type)

@@ -23,7 +23,7 @@ class DialogSimilarityTips: BaseCommonDialog<DialogSimilarityTipsBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        EventReporter.reportEvent(StringDecoder.decode(""), null, StringDecoder.decode(""))
+        EventReporter.reportBkScanAsync(StringDecoder.decode(""), null, StringDecoder.decode(""))
         dialog?.setCancelable(false)
         binding.tvConfirm.setOnClickListener {
             dismiss()

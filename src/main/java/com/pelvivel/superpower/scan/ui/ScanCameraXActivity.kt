@@ -88,7 +88,7 @@ class ScanCameraXActivity : BaseActivity() {
 
         currentType = intent.getIntExtra(IDENTIFY_TYPE, 0)
         pageFrom = EventReporter.scanTypeName(currentType)
-        EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom,
+        EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom,
             StringDecoder.decrypt(""))
 
         initScanType()
@@ -155,7 +155,7 @@ class ScanCameraXActivity : BaseActivity() {
     }
 
     private val delayFailTask = Runnable {
-        EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
+        EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
         isStarting = false
         ViewUtils.hide(binding.startScanProgress)
         ViewUtils.show(binding.ivCropConfirm)
@@ -167,38 +167,38 @@ class ScanCameraXActivity : BaseActivity() {
     private var pageFrom: String = StringDecoder.decrypt("")
     private fun initListener() {
         binding.ivChoosePicture.setOnClickListener {
-            EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom,
+            EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom,
                 StringDecoder.decrypt(""), StringDecoder.decrypt(""))
             AlbumHelper.launch(this, ALBUM_RESULT_CODE)
         }
 
         binding.ivTakePicture.setOnClickListener {
-            EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom,
+            EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom,
                 StringDecoder.decrypt(""), StringDecoder.decrypt(""))
             takePhoto()
         }
 
         binding.ivFlash.setOnClickListener {
-            EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom,
+            EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom,
                 StringDecoder.decrypt(""), StringDecoder.decrypt(""))
             setFlashState()
         }
 
         binding.ivClose.setOnClickListener {
-            EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom,
+            EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom,
                 StringDecoder.decrypt(""), StringDecoder.decrypt(""))
             finish()
         }
 
         binding.ivCropCancel.setOnClickListener {
-            EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom,
+            EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom,
                 StringDecoder.decrypt(""), StringDecoder.decrypt(""))
             filePath = null
             setResultBitmap()
         }
 
         binding.ivCropConfirm.setOnClickListener {
-            EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom,
+            EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom,
                 StringDecoder.decrypt(""), StringDecoder.decrypt(""))
             startScanning()
         }
@@ -348,7 +348,7 @@ class ScanCameraXActivity : BaseActivity() {
 
     private fun scanning(fixedPhoto: ByteArray?) {
         if (fixedPhoto == null) {
-            EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
+            EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
             ScanCameraXActivity::class.java.simpleName
             startScanResult("")
         } else {
@@ -368,14 +368,14 @@ class ScanCameraXActivity : BaseActivity() {
                             startScanResult("")
                         }
                     }, { throwable ->
-                        EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
+                        EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
                         javaClass.simpleName
                         startScanResult("")
                     })
 
                 },
                 { e: String ->
-                    EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
+                    EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
                     javaClass.simpleName
                     startScanResult("")
                 }
@@ -398,7 +398,7 @@ class ScanCameraXActivity : BaseActivity() {
         // Without a new result, open the one already prepared; a new result opens only once the ad allows it
         if (result == null) {
             if (intentResult != null) {
-                EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
+                EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
                 SuperPowerApplication.getInstance().mainHandler.removeCallbacks(delayFailTask)
                 startActivity(intentResult)
                 finish()
@@ -406,7 +406,7 @@ class ScanCameraXActivity : BaseActivity() {
         } else {
             intentResult = getStartScanResult(result)
             if (isShowScanResult) {
-                EventReporter.reportPageEvent(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
+                EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
                 SuperPowerApplication.getInstance().mainHandler.removeCallbacks(delayFailTask)
                 startActivity(intentResult)
                 finish()

@@ -32,8 +32,8 @@ class ScanFragment : BaseFragment() {
             addData(ScanItemProvider.getItems())
             setOnItemClickListener { _, _, position ->
                 val type = ScanItemProvider.getItems()[position].getScanType()
-                val scanTypeName = EventReporter.convertToEnglish(type)
-                EventReporter.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), scanTypeName)
+                val scanTypeName = EventReporter.scanTypeName(type)
+                EventReporter.reportBkScanAsync(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), scanTypeName)
                 startCameraActivity(type)
             }
         }
@@ -93,7 +93,7 @@ class ScanFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         initAdapterItem()
         val tag: String = ScanFragment::class.java.simpleName
-        EventReporter.reportEvent(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
+        EventReporter.reportBkScanAsync(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))
     }
 
 }

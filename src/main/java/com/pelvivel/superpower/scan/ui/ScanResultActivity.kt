@@ -83,7 +83,7 @@ class ScanResultActivity : BaseActivity() {
         initListener()
         val instance = EventReporter
         pageFrom = instance.scanTypeName(currentType)
-        instance.reportEvent(StringDecoder.decode(""), pageFrom, StringDecoder.decode(""))
+        instance.reportBkScanAsync(StringDecoder.decode(""), pageFrom, StringDecoder.decode(""))
     }
 
     private fun setScanResult() {
@@ -277,7 +277,7 @@ class ScanResultActivity : BaseActivity() {
         }
 
         binding.ivBack.setOnClickListener {
-            EventReporter.reportEvent(
+            EventReporter.reportBkScanAsync(
                 StringDecoder.decode(""),
                 pageFrom,
                 StringDecoder.decode(""),
@@ -306,7 +306,7 @@ class ScanResultActivity : BaseActivity() {
                     )
             }
 
-            EventReporter.reportEvent(
+            EventReporter.reportBkScanAsync(
                 StringDecoder.decode(""),
                 pageFrom,
                 StringDecoder.decode(""),

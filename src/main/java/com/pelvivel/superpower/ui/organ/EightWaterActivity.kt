@@ -23,7 +23,7 @@ class EightWaterActivity : BaseActivity() {
         }
         val swArr = arrayOf(binding.sw1,binding.sw2,binding.sw3,binding.sw4,binding.sw5,binding.sw6,binding.sw7,binding.sw8)
 
-        dayWaterRecord = AppPrefs.getRecentPages()
+        dayWaterRecord = AppPrefs.getRecentPages().takeIf { it.size == swArr.size } ?: ArrayList(swArr.map { false.toString() })
 
         dayWaterRecord.forEachIndexed { index, s ->
             swArr[index].isChecked = s.toBoolean()

@@ -1,0 +1,97 @@
+package com.pelvivel.superpower.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.AppPrefs;
+import com.cloud.step.walk.R;
+import com.cloud.step.walk.server.BackendServer;
+import com.pelvivel.superpower.scan.ui.ScanCameraXActivity;
+import com.pelvivel.superpower.scan.ui.ScanFragment;
+import com.pelvivel.superpower.scan.ui.ScanResultActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Scan: the list opens the camera page for the picked type; a picture from the album is uploaded and its result opens. */
+@RunWith(RobolectricTestRunner.class)
+public class ScanFlowTest {
+    private BackendServer server;
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
+        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        // the camera page asks for its permissions by their hidden names
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, "");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void pickingATypeOpensTheCamera() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ScanFragment.Companion.create()).commitNow();
+        RecyclerView list = host.findViewById(R.id.r0e);
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(3).performClick();
+        Intent camera = shadowOf(host).getNextStartedActivity();
+        assertEquals(ScanCameraXActivity.class.getName(), camera.getComponent().getClassName());
+        assertEquals(3, camera.getIntExtra(ScanCameraXActivity.IDENTIFY_TYPE, -1));
+    }
+
+    @Test
+    public void albumPictureIsUploadedAndItsResultOpens() throws Exception {
+        File picture = new File(app.getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent start = new Intent(app, ScanCameraXActivity.class).putExtra(ScanCameraXActivity.IDENTIFY_TYPE, 2);
+        ScanCameraXActivity page = Robolectric.buildActivity(ScanCameraXActivity.class, start).setup().get();
+        page.findViewById(R.id.iv_choose_picture).performClick();
+        Intent album = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+
+        page.findViewById(R.id.iv_crop_confirm).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        Intent next = null;
+        while ((next == null || next.getComponent() == null) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(page).getNextStartedActivity();
+            Thread.yield();
+        }
+        assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(AppPrefs.getLastUrl().contains("2"));
+    }
+}
