@@ -97,7 +97,7 @@ fun showRedPacketDialog(
     onClose: (() -> Unit)?
 ) {
     if (activity != null) {
-        val dialog = CommonRedPacketLoadingDialog.create(RandomUtil.b(), 0L, prefix + key)
+        val dialog = CommonRedPacketLoadingDialog.newInstance(RandomUtil.b(), 0L, prefix + key)
         dialog.setCommonRedPkgListener(object : AdListener3 {
             override fun a() {
                 super.a()

@@ -180,7 +180,7 @@ object RedPacketHelper {
         onDismissCallback2: (() -> Unit)? = null
     ) {
         activity?.let {
-            val dialog = QuestionStaticRedPacketDialog.newInstance()
+            val dialog = QuestionStaticRedPacketDialog.create()
             dialog.setCloseCallback(onDismissCallback)
             dialog.setRedPacketResultCloseCallback(onDismissCallback2)
             dialog.show(
@@ -199,7 +199,7 @@ object RedPacketHelper {
         LogUtils.trace()
         val needShow = !UserState.instance.isActivated() && GamePrefs.getWithdrawGuideShownCount() < getMaxCount()
         if (needShow && activity != null) {
-            val dialog = WithdrawalFake03GuideDialog.newInstance()
+            val dialog = WithdrawalFake03GuideDialog.create()
             dialog.setCloseCallback(onDismissCallback)
             dialog.show(
                 activity.supportFragmentManager,

@@ -35,7 +35,7 @@ class UserAccountRedPacketAdapter(val type: Int) :
             mViewBinding.tvWithdrawRemainNums.visibility = View.VISIBLE
             mViewBinding.tvWithdrawRemainNums.text = item.rightTip
         }
-        mViewBinding.tvItemWithdrawNumbers.isSelected = item.isSelected
+        mViewBinding.tvItemWithdrawNumbers.isSelected = item.isSelect
     }
 
 

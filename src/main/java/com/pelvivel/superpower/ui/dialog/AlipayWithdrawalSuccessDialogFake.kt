@@ -96,7 +96,7 @@ class AlipayWithdrawalSuccessDialogFake : BaseCommonDialog<DialogAlipayWithdrawa
             tvContinue.setOnClickListener {
                 if (FROM_TRAIN == mFrom) {
                     activity?.let {
-                        val giftLoading = CommonRedPacketLoadingDialog.create(RandomUtil.next(), 0L, StringDecoder.decode(""))
+                        val giftLoading = CommonRedPacketLoadingDialog.newInstance(RandomUtil.next(), 0L, StringDecoder.decode(""))
                         giftLoading.show(it.supportFragmentManager, System.currentTimeMillis().toString())
                     }
                     dismiss()

@@ -24,7 +24,7 @@ class LoginWxFailDialog : BaseCommonDialog<DialogLoginWechatFailBinding>() {
         binding.ivCancel.setOnClickListener { dismiss() }
         binding.btnLoginAgain.setOnClickListener {
             activity?.run {
-                WechatLoginDialog.newInstance().show(supportFragmentManager,System.currentTimeMillis().toString())
+                WechatLoginDialog.create().show(supportFragmentManager,System.currentTimeMillis().toString())
             }
             dismiss()
         }

@@ -51,7 +51,7 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
             AnalyticsReporter2.reportClick(StringDecoder.decode(""))
             activity?.let { context ->
                 // 直接加载红包信息
-                val dialog = CommonRedPacketLoadingDialog.create(
+                val dialog = CommonRedPacketLoadingDialog.newInstance(
                     source = RandomUtil.getSource(0),
                     moduleId = RandomUtil.getModuleId(0),
                     adKey = StringDecoder.decode("")

@@ -35,7 +35,7 @@ class WithdrawDetailActivity : BaseActivity() {
                 if (list.isNotEmpty()) {
                     ViewUtils.gone(binding.clNoIncarnateDetail)
                     ViewUtils.visible(binding.rvIncarnateDetailData)
-                    mAdapter.addData(list)
+                    mAdapter.addData(list.toMutableList())
                 } else {
                     ViewUtils.visible(binding.clNoIncarnateDetail)
                     ViewUtils.gone(binding.rvIncarnateDetailData)

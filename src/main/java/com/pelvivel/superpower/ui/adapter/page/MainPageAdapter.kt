@@ -21,8 +21,8 @@ class MainPageAdapter(fragmentManager: FragmentManager, lifecycle: Lifecycle) :
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> HomeFragment.newInstance()
-            1 -> GameQuestionFragment.newInstance()
-            2 -> SharkFragment.newInstance()
+            1 -> GameQuestionFragment.create()
+            2 -> SharkFragment.createFragment()
             3 -> UserCenterFragment.getInstance()
             else -> HomeFragment.newInstance()
         }

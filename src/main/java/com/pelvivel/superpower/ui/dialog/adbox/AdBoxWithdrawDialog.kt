@@ -313,7 +313,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                         )
                     ) {
                         activity?.let {
-                            TomorrowWithdrawalFailDialog.newInstance()
+                            TomorrowWithdrawalFailDialog.create()
                                 .show(
                                     it.supportFragmentManager,
                                     System.currentTimeMillis().toString()
@@ -417,7 +417,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                         LoginHelper.showGuideDialog(it)
                     }
                     else{
-                        val currentDialog = WechatLoginDialog.newInstance()
+                        val currentDialog = WechatLoginDialog.create()
                         currentDialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
                     }
                 }
@@ -432,7 +432,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                             activity = hintActivity,
                             message = StringDecoder.decode("") + maxTaskCount + "" + remainTaskCount,
                             callback = {
-                                WechatLoginDialog.newInstance().show(
+                                WechatLoginDialog.create().show(
                                     hintActivity.supportFragmentManager,
                                     System.currentTimeMillis().toString()
                                 )
@@ -955,7 +955,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
             } else {
                 activity?.let {
-                    val dialog = WithdrawDialog.newInstance()
+                    val dialog = WithdrawDialog.create()
                     dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
                     dialog.keepMakeMoneyListener = {
                         nowGoToAd(type = 0)

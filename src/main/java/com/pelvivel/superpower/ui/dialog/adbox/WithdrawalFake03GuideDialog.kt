@@ -99,7 +99,7 @@ class WithdrawalFake03GuideDialog :
      */
     private fun goWithdrawalPage() {
         activity?.let {
-            val withdrawalDialog = AdBoxWithdrawDialog.create()
+            val withdrawalDialog = AdBoxWithdrawDialog.newInstance()
             withdrawalDialog.setCloseCallback(mCloseCallback)
             withdrawalDialog.show(
                 it.supportFragmentManager,

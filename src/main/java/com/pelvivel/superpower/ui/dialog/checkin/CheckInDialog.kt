@@ -242,7 +242,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
         }
         // 规则按钮
         binding.tvCheckinRule.setOnClickListener {
-            val dialog = CheckInRuleDialog.getInstance()
+            val dialog = CheckInRuleDialog.newInstance()
             val fragmentManager = activity?.supportFragmentManager ?: throw NullPointerException(StringDecoder.decode(""))
             dialog.show(fragmentManager, System.currentTimeMillis().toString())
         }

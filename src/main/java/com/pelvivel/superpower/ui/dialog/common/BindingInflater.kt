@@ -10,7 +10,7 @@ import com.pelvivel.superpower.databinding.DialogWithdrawal03GuideBinding
  */
 object BindingInflater :
     TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogWithdrawal03GuideBinding> {
-    override fun f(
+    override fun invoke(
         t1: LayoutInflater,
         t2: ViewGroup?,
         t3: Boolean

@@ -56,7 +56,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
         ThreadPools.getInstance().runOnMainDelayed(3000L) {
             if (AppPrefs2.getInstance().level == 7) {
                 //启动签到引导结束弹窗
-                val dialog = CheckInGuideEndDialog.create()
+                val dialog = CheckInGuideEndDialog.newInstance()
                 listener?.let {
                     dialog.setCommonRedPkgListener(it)
                 }
@@ -64,7 +64,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
                 dialog.show(fragmentManager, System.currentTimeMillis().toString())
             } else {
                 //启动签到引导开始弹窗
-                val dialog = CheckInGuideStartDialog.create()
+                val dialog = CheckInGuideStartDialog.newInstance()
                 listener?.let {
                     dialog.setCommonRedPkgListener(it)
                 }

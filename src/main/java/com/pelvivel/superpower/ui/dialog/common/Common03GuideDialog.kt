@@ -86,7 +86,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
         }
         binding.btnWechatWithdrawal.setOnClickListener {
             activity?.let { activity ->
-                WechatLoginDialog.newInstance().show(activity.supportFragmentManager, System.currentTimeMillis().toString())
+                WechatLoginDialog.create().show(activity.supportFragmentManager, System.currentTimeMillis().toString())
             }
             dismiss()
         }
@@ -260,7 +260,7 @@ class Common03GuideDialog : BaseCommonDialog<DialogWithdrawal03GuideBinding>() {
     private fun showSuccessDialog(isOldUser: Boolean) {
         if (successDialog == null) {
             successDialog =
-                WechatWithdrawalSuccessDialog.newInstance()
+                WechatWithdrawalSuccessDialog.create()
         }
         successDialog?.let { dialog ->
             activity?.let { activity ->

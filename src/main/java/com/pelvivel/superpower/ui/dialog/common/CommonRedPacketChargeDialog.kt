@@ -163,7 +163,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
         countDownTimer = null
         dismiss()
         activity?.let {
-            CommonRedPacketLoadingDialog.create(redPkgType, RandomUtil.randomLong(0), pageType).apply {
+            CommonRedPacketLoadingDialog.newInstance(redPkgType, RandomUtil.randomLong(0), pageType).apply {
                 this@CommonRedPacketChargeDialog.listener?.let {  listener ->
                     setCommonRedPkgListener(listener)
                 }

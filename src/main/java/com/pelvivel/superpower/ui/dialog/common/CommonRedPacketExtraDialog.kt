@@ -117,7 +117,7 @@ class CommonRedPacketExtraDialog:BaseCommonDialog<DialogCommonRedPacketExtraBind
         countDownTimer?.cancel()
         countDownTimer = null
         activity?.let {
-            RedPacketLoadingNewDialog.create(pageType).apply {
+            RedPacketLoadingNewDialog.newInstance(pageType).apply {
                 setCommonRedPkgListener(object :AdListener3{
                     override fun onAdClick() {
                         super.onAdClick()

@@ -183,7 +183,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
             val redType = redPkgType
             val redPkgCountDown = RandomUtil.randomValue(0)
             val pageType = "${pageType}${StringDecoder.decode("")}"
-            val dialog = CommonRedPacketLoadingDialog.create(redType, redPkgCountDown, pageType)
+            val dialog = CommonRedPacketLoadingDialog.newInstance(redType, redPkgCountDown, pageType)
             listener?.let {
                 dialog.setCommonRedPkgListener(it)
             }

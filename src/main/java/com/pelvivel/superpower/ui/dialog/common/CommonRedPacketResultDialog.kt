@@ -790,7 +790,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
                         val hasNotif = NotificationPermissionHolder.isEnabled()
                         if (!hasNotif) {
                             (SuperPowerApplication.lastBaseActivity?.get() as? FragmentActivity)?.let {
-                                (OpenNotificationDialog.newInstance()).show(
+                                (OpenNotificationDialog.create()).show(
                                     it.supportFragmentManager, System.currentTimeMillis().toString()
                                 )
                             }

@@ -271,7 +271,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
      */
     private fun showGiveUpDialog() {
         activity?.let { it ->
-            AbandonWithdrawDialog.newInstance()
+            AbandonWithdrawDialog.create()
                 .apply {
                     setOnLeftClick {
                         // 查看广告并关闭本Dialog

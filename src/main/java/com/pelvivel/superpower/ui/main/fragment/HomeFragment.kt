@@ -324,7 +324,7 @@ class HomeFragment : BaseFragment() {
 
     private fun showAdLoading() {
         val dialog =
-            CommonRedPacketLoadingDialog.create(AdSceneHelper.getScene(),
+            CommonRedPacketLoadingDialog.newInstance(AdSceneHelper.getScene(),
                 AdSceneHelper.getLoadingDuration(0),
                 StringDecoder.decode(""))
         dialog.show(childFragmentManager, System.currentTimeMillis().toString())
@@ -391,7 +391,7 @@ class HomeFragment : BaseFragment() {
     private fun showGoldDialog() {
         activity?.let {
             val dialog =
-                CommonRedPacketLoadingDialog.create(AdSceneHelper.getScene(),
+                CommonRedPacketLoadingDialog.newInstance(AdSceneHelper.getScene(),
                     AdSceneHelper.getLoadingDuration(0),
                     StringDecoder.decode(""))
             dialog.show(childFragmentManager, System.currentTimeMillis().toString())
@@ -468,7 +468,7 @@ class HomeFragment : BaseFragment() {
                 StringDecoder.decode(""),
                 -> {
                     val dialog =
-                        CommonRedPacketLoadingDialog.create(AdSceneHelper.getScene(),
+                        CommonRedPacketLoadingDialog.newInstance(AdSceneHelper.getScene(),
                             AdSceneHelper.getLoadingDuration(0),
                             StringDecoder.decode(""))
                     dialog.show(it.supportFragmentManager,
@@ -708,7 +708,7 @@ class HomeFragment : BaseFragment() {
 
         binding.clTrainRed.setOnClickListener {
             activity?.let {
-                CommonRedPacketLoadingDialog.create(AdSceneHelper.getScene(),
+                CommonRedPacketLoadingDialog.newInstance(AdSceneHelper.getScene(),
                     0,
                     StringDecoder.decode("")).show(it.supportFragmentManager,
                     System.currentTimeMillis().toString())
@@ -871,7 +871,7 @@ class HomeFragment : BaseFragment() {
 
                 }
                 3 -> {
-                    val dialog = OpenNotificationDialog.newInstance()
+                    val dialog = OpenNotificationDialog.create()
                     dialog.show(it.supportFragmentManager,
                         System.currentTimeMillis().toString())
                 }

@@ -206,7 +206,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
     private fun showRedPkg(isShakeOpen: Boolean) {
         val gold = RandomUtil.randomReward()
         val fromString = StringDecoder.decode(if (isShakeOpen) "" else "")
-        val commonRedPktDialog = CommonRedPacketLoadingDialog.create(
+        val commonRedPktDialog = CommonRedPacketLoadingDialog.newInstance(
             gold, 0L,
             StringDecoder.decode("") + fromString
         )

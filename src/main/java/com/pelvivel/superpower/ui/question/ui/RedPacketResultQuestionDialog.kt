@@ -133,7 +133,7 @@ class RedPacketResultQuestionDialog :
                         StringDecoder.decode("")
                     )
                 activity?.let {
-                    val dialog = AnswerQuestionDialog.newInstance(redPacketNumber).apply {
+                    val dialog = AnswerQuestionDialog.createInstance(redPacketNumber).apply {
                         listener?.let {
                             setCommonRedPkgListener(it)
                         }
@@ -219,7 +219,7 @@ class RedPacketResultQuestionDialog :
                 } else {
                     //是否去开启通知权限弹窗
                     (SuperPowerApplication.lastBaseActivity?.get() as? FragmentActivity)?.let {
-                        val dialog = OpenNotificationDialog.newInstance()
+                        val dialog = OpenNotificationDialog.create()
                         dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
                     }
                     this@RedPacketResultQuestionDialog.dismiss()
