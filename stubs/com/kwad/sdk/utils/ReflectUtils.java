@@ -13,15 +13,43 @@ public final class ReflectUtils {
         }
     }
 
-    /** Calls the first static method of that name that takes the given arguments. */
-    public static Object callStaticMethod(Class<?> type, String name, Object... args) throws Exception {
-        for (Method method : type.getDeclaredMethods()) {
-            if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
-                method.setAccessible(true);
-                return method.invoke(null, args);
+    public static Class<?> findClass(String name, ClassLoader classLoader) {
+        try {
+            return Class.forName(name, false, classLoader);
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+
+    /** Whether the class of that name can be loaded. */
+    public static boolean isAvailable(String className) {
+        return className != null && classForName(className) != null;
+    }
+
+    /** Calls the first static method of that name that takes the given arguments; null when there is none or it fails. */
+    public static Object callStaticMethod(Class<?> type, String name, Object... args) {
+        return invoke(type, null, name, args);
+    }
+
+    /** Calls the first method of the object's class of that name that takes the given arguments; null when it fails. */
+    public static Object callMethod(Object target, String name, Object[] args) {
+        return target == null ? null : invoke(target.getClass(), target, name, args);
+    }
+
+    private static Object invoke(Class<?> type, Object target, String name, Object[] args) {
+        for (Class<?> c = type; c != null; c = c.getSuperclass()) {
+            for (Method method : c.getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
+                    try {
+                        method.setAccessible(true);
+                        return method.invoke(target, args);
+                    } catch (Throwable th) {
+                        return null;
+                    }
+                }
             }
         }
-        throw new NoSuchMethodException(name);
+        return null;
     }
 
     public static Object newInstance(String className) throws Exception {

@@ -63,10 +63,10 @@ public class SdkVersionProbe {
         if (result != null) {
             KCLogReporter.report(CommercialEventBuilder.create()
                     .setCategory(StringDecoder.decode(""))
-                    .setRatio(0.01)
-                    .setTags(StringDecoder.decode(""), StringDecoder.decode(""))
-                    .setMessage(result)
-                    .build(com.kwai.adclient.kscommerciallogger.model.LogCategory.GENERAL));
+                    .setSampleRate(0.01)
+                    .setEventTag(StringDecoder.decode(""), StringDecoder.decode(""))
+                    .setPayload(result)
+                    .setLogType(com.kwai.adclient.kscommerciallogger.model.LogType.NORMAL));
         }
     }
 
