@@ -50,8 +50,8 @@ class UserManager private constructor() {
     /** The balance in yuan. */
     fun getCash(): String = AppPrefs2.getBalance()
 
-    fun saveShowTime(id: String) = Preference.prefs().edit().putLong("show_time_$id", System.currentTimeMillis()).apply()
-    fun getShowTime(id: String): Long = Preference.prefs().getLong("show_time_$id", 0L)
+    fun saveShowTime(id: Int) = Preference.prefs().edit().putLong("show_time_$id", System.currentTimeMillis()).apply()
+    fun getShowTime(id: Int): Long = Preference.prefs().getLong("show_time_$id", 0L)
 
     /** The sports done, day by day. */
     var dayRecords: List<DayRecord>
