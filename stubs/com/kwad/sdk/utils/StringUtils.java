@@ -12,6 +12,11 @@ public final class StringUtils {
         IoUtils.closeQuietly(closeable);
     }
 
+    /** The same as bm.a: posts the task on the main thread after the delay, under the token when one is given. */
+    public static void runOnUiThreadDelay(Runnable runnable, Object token, long delayMillis) {
+        bm.a(runnable, token, delayMillis);
+    }
+
     public static String throwableToString(Throwable th) {
         return Log.getStackTraceString(th);
     }

@@ -8,7 +8,7 @@ import com.cloud.step.walk.StringDecoder;
 import com.kwad.sdk.core.config.SdkConfigManager;
 import com.kwad.sdk.core.log.AdLogger;
 import com.kwad.sdk.core.sensor.ShakeDetector;
-import com.kwad.sdk.core.sensor.ShakeListener;
+import com.kwad.sdk.core.sensor.ShakeCallback;
 import com.kwad.sdk.utils.StringUtils;
 import com.kwad.sdk.utils.ViewUtils;
 
@@ -103,7 +103,7 @@ public final class ViewVisibilityTracker {
     private void init(float f, Context context) {
         this.monitor = new ShakeDetector(f);
         this.trackedViews = new CopyOnWriteArrayList<>();
-        this.monitor.setCallback(new ShakeListener() {
+        this.monitor.setCallback(new ShakeCallback() {
             @Override
             public final void onShake(double d) {
                 if (ViewVisibilityTracker.this.trackedViews != null) {

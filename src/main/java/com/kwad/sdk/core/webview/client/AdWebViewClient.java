@@ -11,7 +11,7 @@ import android.webkit.WebView;
 import com.cloud.step.walk.StringDecoder;
 import com.kwad.sdk.core.log.AdLogger;
 import com.kwad.sdk.core.report.AdReporter;
-import com.kwad.sdk.core.report.ReportParams2;
+import com.kwad.sdk.core.report.ReportData;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.core.webview.KsAdWebView;
 import com.kwad.sdk.core.webview.js.whitelist.LoadReporter;
@@ -120,7 +120,7 @@ public class AdWebViewClient extends HybridWebViewClient {
 		private KsAdWebView.ErrorListener errorListener;
 		private boolean fallbackEnabled;
 		private AdTemplate mAdTemplate;
-		private ReportParams2.AdReportDetail clientParams;
+		private ReportData.AdReportDetail clientParams;
 		private KsAdWebView.PageListener pageListener;
 		private KsAdWebView.DownloadCallback resultListener;
 		private final Context mContext;
@@ -206,7 +206,7 @@ public class AdWebViewClient extends HybridWebViewClient {
 			return this;
 		}
 
-		public final ClientConfig setClientParams(ReportParams2.AdReportDetail adReportDetail) {
+		public final ClientConfig setClientParams(ReportData.AdReportDetail adReportDetail) {
 			this.clientParams = adReportDetail;
 			return this;
 		}
@@ -215,7 +215,7 @@ public class AdWebViewClient extends HybridWebViewClient {
 			return this.mAdTemplate;
 		}
 
-		public final ReportParams2.AdReportDetail getClientParams() {
+		public final ReportData.AdReportDetail getClientParams() {
 			return this.clientParams;
 		}
 
