@@ -19,6 +19,7 @@ import com.cloud.step.walk.SystemBarHelper
 import com.cloud.step.walk.ConfigKeys2
 import com.cloud.step.walk.Logger2
 import com.cloud.step.walk.StringDecoder
+import com.cloud.step.walk.reportShow
 import com.elrivel.ttt.common.BaseActivity
 import com.elrivel.ttt.databinding.ActivityWifiNetBinding
 
@@ -68,9 +69,9 @@ class WifiNetActivity : BaseActivity() {
         ConfigKeys2.setLastShowTime(System.currentTimeMillis())
         ConfigKeys2.setShowCount(ConfigKeys2.getShowCount() + 1)
         val className: String = javaClass.simpleName
-        Logger2.setTag(StringDecoder.decode(""))
+        Logger2.tag(StringDecoder.decode(""))
         Logger2.debug("[" + Thread.currentThread().name + "]" + "[" + className + StringDecoder.decode("") + StringDecoder.decode(""))
-        ErrorReporter.report(StringDecoder.decode(""))
+        reportShow(StringDecoder.decode(""))
     }
 
     override fun onBackPressed() {}
