@@ -48,7 +48,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         refreshRaminNum()
     }
 
-    override fun getViewBinding() = LayoutWithdrawCashBinding::inflate
+    override fun getViewBinding(): (android.view.LayoutInflater, android.view.ViewGroup, Boolean) -> LayoutWithdrawCashBinding = LayoutWithdrawCashBinding::inflate
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = context?.let { BottomSheetDialog(it, theme) }
@@ -166,7 +166,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
     }
 
     private fun showHeartBeatAnimator() {
-        HeartBeatAnimatorUtils(this.viewLifecycleOwner.lifecycle).i(binding.llWithdraw)
+        HeartBeatAnimatorUtils(this.viewLifecycleOwner.lifecycle).startHeartBeat(binding.llWithdraw)
     }
 
     /**

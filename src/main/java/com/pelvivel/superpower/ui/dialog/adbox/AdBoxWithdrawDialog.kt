@@ -140,7 +140,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
     override fun onDestroyView() {
         super.onDestroyView()
-        HeartBeatAnimatorUtils(lifecycle = viewLifecycleOwner.lifecycle).stop()
+        HeartBeatAnimatorUtils(lifecycle = viewLifecycleOwner.lifecycle).stopHeartBeat()
     }
 
     override fun dismissAllowingStateLoss() {

@@ -97,7 +97,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
 
         AnalyticsReporter2.reportPageShow(pageType + StringDecoder.a(""))
 
-        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).i(binding.ivOpen)
+        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).startHeartBeat(binding.ivOpen)
 
         binding.ivOpen.setOnClickListener {
             AnalyticsReporter2.reportClick(pageType + StringDecoder.a(""))
@@ -114,7 +114,7 @@ class CommonRedPacketChargeDialog : BaseCommonDialog<DialogCommonRedPacketCharge
         }
 
         // 倒计时
-        var totalTime = riskConfig.countDownSec
+        var totalTime = riskConfig.countDownSec.toLong()
         if (isStandShow && standShowDelayTime > 0) {
             totalTime = standShowDelayTime.toLong()
         }

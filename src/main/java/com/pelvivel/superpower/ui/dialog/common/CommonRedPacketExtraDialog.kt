@@ -45,7 +45,7 @@ class CommonRedPacketExtraDialog:BaseCommonDialog<DialogCommonRedPacketExtraBind
     }
 
 
-    override fun getViewBinding() = DialogCommonRedPacketExtraBinding::inflate
+    override fun getViewBinding(): (android.view.LayoutInflater, android.view.ViewGroup, Boolean) -> DialogCommonRedPacketExtraBinding = DialogCommonRedPacketExtraBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()

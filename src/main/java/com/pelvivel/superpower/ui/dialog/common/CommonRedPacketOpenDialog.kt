@@ -106,7 +106,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         dialog?.setOnCancelListener { }
 
         AnalyticsReporter2.reportPageShow("${pageType}${StringDecoder.decode("")}")
-        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).startAnimation(binding.ivOpen)
+        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).startHeartBeat(binding.ivOpen)
         binding.ivOpen.setOnClickListener {
             DeviceInfoHolder.instance().record(StringDecoder.decode(""))
             AnalyticsReporter2.reportClick("${pageType}${StringDecoder.decode("")}")
@@ -124,9 +124,9 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         val millisInFuture = if (isStandShow && standShowDelayTime > 0) {
             (standShowDelayTime * 1000L)
         } else if (!isOverLimit) {
-            (1000 * redPktRiskConfig.countDownSeconds)
+            (1000L * redPktRiskConfig.countDownSeconds)
         } else {
-            (1000 * redPktRiskConfig.rewardSeconds)
+            (1000L * redPktRiskConfig.rewardSeconds)
         }
         if (redPktRiskConfig.countDownVisible || (!isOverLimit && redPktRiskConfig.countDownSeconds > 0)) {
             binding.ivCountDown.text =
@@ -181,7 +181,7 @@ class CommonRedPacketOpenDialog : BaseCommonDialog<DialogCommonRedPacketOpenBind
         dismiss()
         activity?.let {
             val redType = redPkgType
-            val redPkgCountDown = RandomUtil.randomValue(0)
+            val redPkgCountDown = RandomUtil.randomValue(0).toLong()
             val pageType = "${pageType}${StringDecoder.decode("")}"
             val dialog = CommonRedPacketLoadingDialog.newInstance(redType, redPkgCountDown, pageType)
             listener?.let {

@@ -438,7 +438,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
         dialogBinding.getRedPacket.setText(resource)
         dialogBinding.getRedPacket.tag = resource
         val numberLeft = "${StringDecoder.decode("")}$redPkgNumber "
-        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).bind(dialogBinding.getRedPacket)
+        HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle).startHeartBeat(dialogBinding.getRedPacket)
 
         videoCount = getProgressVideoCountState()
         binding.progressCashNumber.text = StringDecoder.decode("")

@@ -286,7 +286,7 @@ class HomeFragment : BaseFragment() {
     private fun showHeartBeatAnimator() {
         // 创建一个心跳动画控制器实例
         val animatorUtils = HeartBeatAnimatorUtils(viewLifecycleOwner.lifecycle)
-        animatorUtils.start(binding.goldText)
+        animatorUtils.startHeartBeat(binding.goldText)
 
     }
 
