@@ -29,7 +29,7 @@ class NotificationService : Service() {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    companion object
+    companion object {}
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
