@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.pelvivel.superpower.view.RulerView;
 
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.StringDecoder;
@@ -30,10 +31,10 @@ public final class ActivityBmiBinding implements ViewBinding {
   public final TextView etWeight;
 
   @NonNull
-  public final View rlBfp;
+  public final RulerView rlBfp;
 
   @NonNull
-  public final View rlBmi;
+  public final RulerView rlBmi;
 
   @NonNull
   public final TextView tvBmi;
@@ -50,7 +51,7 @@ public final class ActivityBmiBinding implements ViewBinding {
   @NonNull
   public final TextView tvWomenSelect;
 
-  private ActivityBmiBinding(@NonNull LinearLayout rootView, @NonNull View backBtn, @NonNull TextView etAge, @NonNull TextView etHeight, @NonNull TextView etWeight, @NonNull View rlBfp, @NonNull View rlBmi, @NonNull TextView tvBmi, @NonNull TextView tvBodyState, @NonNull TextView tvClcBmi, @NonNull TextView tvMenSelect, @NonNull TextView tvWomenSelect) {
+  private ActivityBmiBinding(@NonNull LinearLayout rootView, @NonNull View backBtn, @NonNull TextView etAge, @NonNull TextView etHeight, @NonNull TextView etWeight, @NonNull RulerView rlBfp, @NonNull RulerView rlBmi, @NonNull TextView tvBmi, @NonNull TextView tvBodyState, @NonNull TextView tvClcBmi, @NonNull TextView tvMenSelect, @NonNull TextView tvWomenSelect) {
     this.rootView = rootView;
     this.backBtn = backBtn;
     this.etAge = etAge;
@@ -115,13 +116,13 @@ public final class ActivityBmiBinding implements ViewBinding {
       }
 
       id = R.id.rl_bfp;
-      View rlBfp = rootView.findViewById(id);
+      RulerView rlBfp = rootView.findViewById(id);
       if (rlBfp == null) {
         break missingId;
       }
 
       id = R.id.rl_bmi;
-      View rlBmi = rootView.findViewById(id);
+      RulerView rlBmi = rootView.findViewById(id);
       if (rlBmi == null) {
         break missingId;
       }

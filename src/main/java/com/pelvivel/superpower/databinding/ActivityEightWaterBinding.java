@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.SwitchCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -21,30 +22,30 @@ public final class ActivityEightWaterBinding implements ViewBinding {
   public final ImageView ivBack;
 
   @NonNull
-  public final View sw1;
+  public final SwitchCompat sw1;
 
   @NonNull
-  public final View sw2;
+  public final SwitchCompat sw2;
 
   @NonNull
-  public final View sw3;
+  public final SwitchCompat sw3;
 
   @NonNull
-  public final View sw4;
+  public final SwitchCompat sw4;
 
   @NonNull
-  public final View sw5;
+  public final SwitchCompat sw5;
 
   @NonNull
-  public final View sw6;
+  public final SwitchCompat sw6;
 
   @NonNull
-  public final View sw7;
+  public final SwitchCompat sw7;
 
   @NonNull
-  public final View sw8;
+  public final SwitchCompat sw8;
 
-  private ActivityEightWaterBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull View sw1, @NonNull View sw2, @NonNull View sw3, @NonNull View sw4, @NonNull View sw5, @NonNull View sw6, @NonNull View sw7, @NonNull View sw8) {
+  private ActivityEightWaterBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull SwitchCompat sw1, @NonNull SwitchCompat sw2, @NonNull SwitchCompat sw3, @NonNull SwitchCompat sw4, @NonNull SwitchCompat sw5, @NonNull SwitchCompat sw6, @NonNull SwitchCompat sw7, @NonNull SwitchCompat sw8) {
     this.rootView = rootView;
     this.ivBack = ivBack;
     this.sw1 = sw1;
@@ -89,49 +90,49 @@ public final class ActivityEightWaterBinding implements ViewBinding {
       }
 
       id = R.id.sw1;
-      View sw1 = rootView.findViewById(id);
+      SwitchCompat sw1 = rootView.findViewById(id);
       if (sw1 == null) {
         break missingId;
       }
 
       id = R.id.sw2;
-      View sw2 = rootView.findViewById(id);
+      SwitchCompat sw2 = rootView.findViewById(id);
       if (sw2 == null) {
         break missingId;
       }
 
       id = R.id.sw3;
-      View sw3 = rootView.findViewById(id);
+      SwitchCompat sw3 = rootView.findViewById(id);
       if (sw3 == null) {
         break missingId;
       }
 
       id = R.id.sw4;
-      View sw4 = rootView.findViewById(id);
+      SwitchCompat sw4 = rootView.findViewById(id);
       if (sw4 == null) {
         break missingId;
       }
 
       id = R.id.sw5;
-      View sw5 = rootView.findViewById(id);
+      SwitchCompat sw5 = rootView.findViewById(id);
       if (sw5 == null) {
         break missingId;
       }
 
       id = R.id.sw6;
-      View sw6 = rootView.findViewById(id);
+      SwitchCompat sw6 = rootView.findViewById(id);
       if (sw6 == null) {
         break missingId;
       }
 
       id = R.id.sw7;
-      View sw7 = rootView.findViewById(id);
+      SwitchCompat sw7 = rootView.findViewById(id);
       if (sw7 == null) {
         break missingId;
       }
 
       id = R.id.sw8;
-      View sw8 = rootView.findViewById(id);
+      SwitchCompat sw8 = rootView.findViewById(id);
       if (sw8 == null) {
         break missingId;
       }
