@@ -2,15 +2,11 @@ package com.cloud.step.walk
 
 /**
  * Callback of FLAdLoader (loaded, shown, clicked, closed, failed). It is also taken as a red-packet
- * flow listener, where onAdLoaded() stands for the reward and onAdFailed() for the failure.
+ * flow listener (AdListener3), where onAdLoaded() stands for the reward and onAdFailed() for the failure.
  * FLAdLoader calls the first name of each chain: onAdLoaded(Boolean), onAdShow(), onAdClick(),
  * onAdClose(), onAdError(AdError?), onAdShowFailed(AdError?).
  */
 interface AdListener : AdListener3 {
-    override fun a() = onAdLoaded()
-    fun onAdLoaded() {}
-    override fun b() = onAdFailed()
-    fun onAdFailed() {}
 
     fun onAdLoaded(success: Boolean) = onAdRendered(success)
     fun onAdRendered(success: Boolean) = onLoadFinished(success)

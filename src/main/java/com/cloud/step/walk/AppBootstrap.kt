@@ -83,5 +83,9 @@ class SessionTracker {
         fun setPending(tracker: SessionTracker, pending: Boolean) {
             tracker.isPending = pending
         }
+
+        /** Reads the signed-in user's cash again (see [ProfileRefresher]). */
+        @JvmStatic
+        fun refresh() = ProfileRefresher.refresh()
     }
 }

@@ -173,6 +173,7 @@ object AppPrefs2 {
     @JvmStatic fun setRewardAmount(amount: Long) { rewardAmountValue = amount }
     @JvmStatic fun setRewardEnabled(enabled: Boolean) { rewardEnabledValue = enabled }
     @JvmStatic fun setWithdrawEnabled(enabled: Boolean) { withdrawEnabledValue = enabled }
+    @JvmStatic fun isWithdrawEnabled(): Boolean = withdrawEnabledValue
     @JvmStatic fun setWithdrawTime(time: Long) { withdrawTimeValue = time }
 
     /** The balance in yuan, as a number and as text. */
