@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend server (package com.cloud.step.walk.server), which can't be had.
- * A small working replacement on a loopback port: it keeps each user's balance and total, the new-user prize,
- * raffle draws, check-in days, withdrawal orders and records, and serves quiz questions from questions.tsv beside it.
+ * A small working replacement on a loopback port: it keeps each user's balance and total (rewarded videos pay into
+ * it by their eCPM), the new-user prize, raffle draws, check-in days, withdrawal orders and records, and serves quiz questions from questions.tsv beside it.
  * Every answer is computed from the requests and this state.
  *
  * Protocol (this project's own; the original keys are hidden): POST /api/<name> with a JSON body holding "deviceId"
@@ -155,6 +155,13 @@ public class BackendServer {
                 user.prizes++;
                 user.credit(NEW_USER_PRIZE);
                 return prize(user, NEW_USER_PRIZE);
+            case "reward": {
+                // a rewarded video's pay: its eCPM in cents makes eCPM/100 yuan, kept in 1/10000 yuan
+                long ecpm = request.get("ecpm").getAsLong();
+                if (ecpm < 0) throw new ApiError(1008, "negative eCPM");
+                user.credit(ecpm * 100);
+                return call("user/cash", request);
+            }
             case "prize/query":
                 return prize(user, user.balance);
             case "prize/raffle": {

@@ -8,6 +8,11 @@ object PrizeRepository {
         ApiClient.call("user/cash", ApiClient.params(), UserCashInfo::class.java, callback)
     }
 
+    /** Tells the server a rewarded video paid (its eCPM in cents); the answer holds the user's cash after it. */
+    fun reportReward(ecpm: Int, callback: DataCallback<UserCashInfo>) {
+        ApiClient.call("reward", ApiClient.params("ecpm", ecpm), UserCashInfo::class.java, callback)
+    }
+
     /** Claims the new-user prize once; the server credits it. */
     @JvmStatic
     fun requestNewUserPrize(callback: DataCallback<PrizeData>) {

@@ -5,19 +5,20 @@ object ProfileRefresher {
     @JvmStatic
     fun getInstance(): ProfileRefresher = this
 
-    fun refresh() {
-        PrizeRepository.requestUserCash(object : DataCallback<UserCashInfo> {
-            override fun onSuccess(data: UserCashInfo) {
-                AppPrefs.setBalance(data.balance)
-                AppPrefs.setTotalCash(data.totalCash)
-                AppPrefs.setUserId(data.userId.toString())
-                AppPrefs2.setRewardEnabled(data.rewardEnabled)
-                AppPrefs2.setRewardAmount(if (data.rewardEnabled) data.rewardAmount else 0)
-                EventBus.getDefault().post(AppCashUpdateEvent())
-            }
+    fun refresh() = PrizeRepository.requestUserCash(cashUpdater)
 
-            override fun onError(error: ErrorInfo) {
-            }
-        })
+    /** Takes the user's cash from an answer of the server into the app's state. */
+    val cashUpdater = object : DataCallback<UserCashInfo> {
+        override fun onSuccess(data: UserCashInfo) {
+            AppPrefs.setBalance(data.balance)
+            AppPrefs.setTotalCash(data.totalCash)
+            AppPrefs.setUserId(data.userId.toString())
+            AppPrefs2.setRewardEnabled(data.rewardEnabled)
+            AppPrefs2.setRewardAmount(if (data.rewardEnabled) data.rewardAmount else 0)
+            EventBus.getDefault().post(AppCashUpdateEvent())
+        }
+
+        override fun onError(error: ErrorInfo) {
+        }
     }
 }

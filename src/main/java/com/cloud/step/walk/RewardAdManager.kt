@@ -7,7 +7,8 @@ import com.ad.FlLoadCallback
 /**
  * Shows a rewarded video of a slot through FLAdLoader and reports it to an AdListener2: shown, the reward
  * with the ad's eCPM (AdErrorCode, cents), clicked, closed, or the load or reward failure. The video is
- * shown only if the listener still wants it once it is loaded (canShow()).
+ * shown only if the listener still wants it once it is loaded (canShow()). The reward is paid at the app's server
+ * (PrizeRepository.reportReward), which answers with the user's cash after it.
  */
 object RewardAdManager {
 
@@ -21,6 +22,7 @@ object RewardAdManager {
         val callback = object : FlLoadCallback {
             override fun onReward() {
                 val ecpm = loader.ecpm
+                PrizeRepository.reportReward(ecpm, ProfileRefresher.cashUpdater)
                 listener?.onReward(AdErrorCode(ecpm, ecpm.toLong()))
             }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,13 +35,21 @@ public final class DialogCommonRedPacketOpenBinding implements ViewBinding {
   @NonNull
   public final TextView tvLeftText;
 
-  private DialogCommonRedPacketOpenBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen, @NonNull TextView tvLeftText) {
+  @NonNull
+  public final ProgressBar progressWithdrawal03Task;
+
+  @NonNull
+  public final TextView tvWithdraw03TaskProgress;
+
+  private DialogCommonRedPacketOpenBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull ImageView ivCancel, @NonNull TextView ivCountDown, @NonNull ImageView ivOpen, @NonNull TextView tvLeftText, @NonNull ProgressBar progressWithdrawal03Task, @NonNull TextView tvWithdraw03TaskProgress) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.ivCancel = ivCancel;
     this.ivCountDown = ivCountDown;
     this.ivOpen = ivOpen;
     this.tvLeftText = tvLeftText;
+    this.progressWithdrawal03Task = progressWithdrawal03Task;
+    this.tvWithdraw03TaskProgress = tvWithdraw03TaskProgress;
   }
 
   @Override
@@ -98,7 +107,20 @@ public final class DialogCommonRedPacketOpenBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogCommonRedPacketOpenBinding((LinearLayout) rootView, adContainer, ivCancel, ivCountDown, ivOpen, tvLeftText);
+      id = R.id.progress_withdrawal03_task;
+      ProgressBar progressWithdrawal03Task = rootView.findViewById(id);
+      if (progressWithdrawal03Task == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_withdraw03_task_progress;
+      TextView tvWithdraw03TaskProgress = rootView.findViewById(id);
+      if (tvWithdraw03TaskProgress == null) {
+        break missingId;
+      }
+
+      return new DialogCommonRedPacketOpenBinding((LinearLayout) rootView, adContainer, ivCancel, ivCountDown, ivOpen, tvLeftText,
+          progressWithdrawal03Task, tvWithdraw03TaskProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringDecoder.decode("").concat(missingId));

@@ -182,7 +182,7 @@ class RedPacketFlyView @JvmOverloads constructor(context: Context, attrs: Attrib
         return animatorSet
     }
 
-    fun setOnEndCallback(callback: () -> Unit) {
+    fun setEndCallback(callback: () -> Unit) {
         endCallback = callback
     }
 
@@ -212,7 +212,7 @@ class RedPacketFlyView @JvmOverloads constructor(context: Context, attrs: Attrib
         updateIcons()
     }
 
-    fun setOnStartCallback(callback: () -> Unit) {
+    fun setStartCallback(callback: () -> Unit) {
         startCallback = callback
     }
 

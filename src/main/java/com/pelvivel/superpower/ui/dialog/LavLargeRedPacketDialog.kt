@@ -38,7 +38,7 @@ class LavLargeRedPacketDialog : BaseCommonDialog<DialogLavLargeRedPacketBinding>
         binding.lavLargeRedPacket.run {
             removeAllAnimatorListeners()
             addAnimatorListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationEnd(animation: Animator) {
                     val toCls = if (NewUserCashStore.getCashCount()>0){
                         NewUserCashTracker.onCashPageOpen()
                         NewUserCashActivity::class.java

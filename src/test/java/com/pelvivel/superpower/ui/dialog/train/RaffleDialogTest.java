@@ -1,0 +1,64 @@
+package com.pelvivel.superpower.ui.dialog.train;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.AppPrefs;
+import com.cloud.step.walk.CashBalance;
+import com.cloud.step.walk.ConfigKeys;
+import com.cloud.step.walk.ConfigReader;
+import com.cloud.step.walk.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+
+/** The raffle reached at the level: the server draws the prize into the balance, and the next round needs more. */
+@RunWith(RobolectricTestRunner.class)
+public class RaffleDialogTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
+        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void raffleDrawsIntoTheBalanceAndRaisesTheLevel() {
+        ConfigReader.update(ConfigKeys.CHAONENG_CONFIG, "{\"baseLevel\":3,\"levelStep\":2}");
+        AppPrefs.setSelectedPage(3);
+        AppPrefs.setPageCount(3);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+
+        RaffleDialog dialog = RaffleDialog.newInstance();
+        dialog.show(activity.getSupportFragmentManager(), "raffle");
+        long end = System.currentTimeMillis() + 20_000;
+        while (dialog.isAdded() || CashBalance.getBalance() == 0) {
+            assertTrue("the raffle did not end", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.yield();
+        }
+
+        assertEquals(6_400L, CashBalance.getBalance());   // the server's first draw, in 1/10000 yuan
+        assertEquals(0, AppPrefs.getPageCount());
+        assertEquals(5, AppPrefs.getSelectedPage());      // base level 3 + one step of 2
+    }
+}
