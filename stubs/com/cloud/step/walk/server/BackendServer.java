@@ -139,6 +139,11 @@ public class BackendServer {
         JsonObject data = new JsonObject();
         switch (name) {
             case "login":
+                if (request.has("code")) {
+                    // WeChat sign-in: the code WeChat gave the app; the session token the app keeps comes from it
+                    if (string(request, "code").isEmpty()) throw new ApiError(1008, "no WeChat code");
+                    data.addProperty("token", Integer.toHexString((user.id + ":" + string(request, "code")).hashCode()));
+                }
                 data.addProperty("loggedIn", true);
                 data.addProperty("userId", user.id);
                 return data;

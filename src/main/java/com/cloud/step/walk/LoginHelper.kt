@@ -2,15 +2,24 @@ package com.cloud.step.walk
 
 import androidx.fragment.app.FragmentActivity
 import com.pelvivel.superpower.app.SuperPowerApplication
+import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity
+import com.pelvivel.superpower.ui.dialog.LoginWxFailDialog
 import com.pelvivel.superpower.common.core.base.BaseDialog
 import com.pelvivel.superpower.databinding.DialogLoginingBinding
 import com.pelvivel.superpower.ui.dialog.LoginingDialog
 import com.pelvivel.superpower.ui.dialog.common.Common03GuideDialog
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import java.lang.ref.WeakReference
+import org.json.JSONObject
 
 object LoginHelper {
 
     private val TAG = StringDecoder.decode("")
+
+    /** The screen that asked WeChat for the login, and its waiting dialog. */
+    private var requester = WeakReference<FragmentActivity>(null)
+    private var waiting: BaseDialog<*>? = null
 
     /**
      * 微信登录：检测微信是否安装，已安装则显示等待弹窗并发起授权，否则给出提示
@@ -19,6 +28,8 @@ object LoginHelper {
         if (SuperPowerApplication.getInstance().wxApi.isWXAppInstalled()) {
             val loginingDialog: BaseDialog<DialogLoginingBinding> = LoginingDialog()
             loginingDialog.show(activity.getSupportFragmentManager(), System.currentTimeMillis().toString())
+            requester = WeakReference(activity)
+            waiting = loginingDialog
 
             val req: SendAuth.Req = SendAuth.Req()
             req.scope = StringDecoder.decode("")
@@ -35,9 +46,50 @@ object LoginHelper {
     fun showGuideDialog(activity: FragmentActivity?) {
         val common03GuideDialog = Common03GuideDialog.newInstance()
         if (activity != null) {
-            common03GuideDialog.wechatIsSuccess = true
-            common03GuideDialog.retryWithdrawal = true
+            common03GuideDialog.setWechatIsSuccess(true)
+            common03GuideDialog.setRetryWithdrawal(true)
             common03GuideDialog.show(activity.getSupportFragmentManager(), "" + System.currentTimeMillis())
         }
     }
+
+    /**
+     * WeChat's answer, as the login entry hears it (the entry goes on as the asking screen when none is known): an auth code signs in at the app's server, which hands back the
+     * session token; the asking screen then goes on (the login screen to the app, a withdrawal to its guide).
+     * A refusal, by WeChat or by the server, shows the failure dialog there.
+     */
+    fun onWeChatResp(entry: CNDCGJWXLoginActivity, resp: BaseResp) {
+        when (requester.get()) {
+            null -> requester = WeakReference(entry)
+            entry -> {}
+            else -> entry.finish()
+        }
+        if (resp !is SendAuth.Resp || resp.errCode != BaseResp.ErrCode.ERR_OK) return finishLogin(false)
+        ApiClient.post("login", ApiClient.params("code", resp.code), object : ResponseCallback {
+            override fun onSuccess(response: Any) {
+                val data = response as JSONObject
+                AppPrefs.setUserId(data.optString("userId"))
+                AppPrefs.setSessionToken(data.optString("token"))
+                EventTracker3.getInstance().setLoginState(LoginState.LOGGED_IN)
+                finishLogin(true)
+            }
+
+            override fun onFailure(errorInfo: ErrorInfo) = finishLogin(false)
+        })
+    }
+
+    private fun finishLogin(success: Boolean) {
+        waiting?.dismiss()
+        waiting = null
+        val activity = requester.get() ?: return
+        when {
+            !success -> LoginWxFailDialog.newInstance().show(activity.supportFragmentManager, System.currentTimeMillis().toString())
+            activity is CNDCGJWXLoginActivity -> activity.onLoggedIn()
+            else -> showGuideDialog(activity)
+        }
+    }
+
+    /** The daily check-in under the names the red-packet dialogs use: see [SignInDialogHelper]. */
+    fun isLoggedIn(): Boolean = SignInDialogHelper.needShow()
+
+    fun login(activity: FragmentActivity?, callback: (() -> Unit)?) = SignInDialogHelper.show(activity, callback)
 }

@@ -1,6 +1,8 @@
 package com.cloud.step.walk
 
+import androidx.fragment.app.FragmentActivity
 import com.pelvivel.superpower.http.checkin.bean.CheckInInfoBean
+import com.pelvivel.superpower.ui.dialog.common.CheckInGetRedPacketDialog
 import com.google.gson.Gson
 import org.json.JSONObject
 
@@ -23,6 +25,9 @@ object RedPacketManager {
         ApiClient.post("checkin/info", ApiClient.params(), object : ResponseCallback {
             override fun onSuccess(response: Any) {
                 checkInInfo = Gson().fromJson(response.toString(), CheckInInfoBean::class.java)
+                // the days of the round as the dialogs count them: the check-in's days and the guides' level
+                UserManager.getInstance().checkInDay = checkInInfo!!.totalCheckIn
+                AppPrefs2.setCheckInStatus(checkInInfo!!.totalCheckIn)
                 finish()
             }
 
@@ -42,10 +47,27 @@ object RedPacketManager {
         ApiClient.post("checkin/do", ApiClient.params(), object : ResponseCallback {
             override fun onSuccess(response: Any) {
                 val amount = (response as JSONObject).optLong("amount")
+                AppPrefs.setBalance(response.optLong("balance"))
                 waitForReady { callback.onSuccess(amount) }
             }
 
             override fun onFailure(errorInfo: ErrorInfo) = callback.onError(errorInfo)
+        })
+    }
+
+    /** Today's check-in from the check-in dialog: the server credits the day's red packet, whose dialog then shows. */
+    @JvmStatic
+    fun openRedPacket(activity: FragmentActivity?, listener: AdListener3?) {
+        checkIn(object : DataCallback<Long> {
+            override fun onSuccess(data: Long) {
+                val dialog = CheckInGetRedPacketDialog.newInstance(data)
+                listener?.let { dialog.setCommonRedPkgListener(it) }
+                activity?.let { dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString()) }
+            }
+
+            override fun onError(error: ErrorInfo) {
+                listener?.onFinished()
+            }
         })
     }
 }

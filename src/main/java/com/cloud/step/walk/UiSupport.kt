@@ -20,8 +20,17 @@ import java.util.Random
 /** A day as (year, month, day of month), as [CalendarHelper.getUpcomingWeekDays] hands them out. */
 typealias CalendarDay = Triple<Int, Int, Int>
 
+fun CalendarDay.year(): Int = first
+fun CalendarDay.month(): Int = second
+fun CalendarDay.day(): Int = third
+
 /** Where a screen was opened from. */
-enum class PageFrom { HOME_BANNER }
+enum class PageFrom {
+    HOME_BANNER;
+
+    /** The name the analytics reports carry. */
+    val pageFrom: String get() = name.lowercase()
+}
 
 /** The running lines of recent withdrawals: masked user names and amounts. */
 object MarqueeData {

@@ -30,8 +30,8 @@ class UserManager private constructor() {
         lastShowTimeValue = System.currentTimeMillis()
     }
 
-    /** The days signed in a row, as the check-in dialog marks them. */
-    fun getCheckedDays(userId: String): List<Int> = (0 until checkInDayValue % 7).toList()
+    /** The days of the week's round signed in a row (today's too once done), as the check-in dialog marks them. */
+    fun getCheckedDays(userId: String): List<Int> = (0 until checkInDayValue.coerceAtMost(7)).toList()
 
     fun getSteps(): Long = AppPrefs2.getTodaySteps()
     fun getTodaySteps(): Long = AppPrefs2.getTodaySteps()

@@ -45,25 +45,25 @@ public final class DialogCheckInBinding implements ViewBinding {
   public final View checkLayout7;
 
   @NonNull
-  public final View checkText1;
+  public final TextView checkText1;
 
   @NonNull
-  public final View checkText2;
+  public final TextView checkText2;
 
   @NonNull
-  public final View checkText3;
+  public final TextView checkText3;
 
   @NonNull
-  public final View checkText4;
+  public final TextView checkText4;
 
   @NonNull
-  public final View checkText5;
+  public final TextView checkText5;
 
   @NonNull
-  public final View checkText6;
+  public final TextView checkText6;
 
   @NonNull
-  public final View checkText7;
+  public final TextView checkText7;
 
   @NonNull
   public final View checked1;
@@ -161,7 +161,7 @@ public final class DialogCheckInBinding implements ViewBinding {
   @NonNull
   public final TextView tvCheckinRule;
 
-  private DialogCheckInBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull View checkLayout1, @NonNull View checkLayout2, @NonNull View checkLayout3, @NonNull View checkLayout4, @NonNull View checkLayout5, @NonNull View checkLayout6, @NonNull View checkLayout7, @NonNull View checkText1, @NonNull View checkText2, @NonNull View checkText3, @NonNull View checkText4, @NonNull View checkText5, @NonNull View checkText6, @NonNull View checkText7, @NonNull View checked1, @NonNull View checked2, @NonNull View checked3, @NonNull View checked4, @NonNull View checked5, @NonNull View checked6, @NonNull View checked7, @NonNull View getRedPacket, @NonNull ImageView ivCancel, @NonNull LottieAnimationView pbLoading, @NonNull TextView tv1MaxTip, @NonNull TextView tv2MaxTip, @NonNull TextView tv3MaxTip, @NonNull TextView tv4MaxTip, @NonNull TextView tv5MaxTip, @NonNull TextView tv6MaxTip, @NonNull TextView tv7MaxTip, @NonNull TextView tvCheck1, @NonNull TextView tvCheck1Unit, @NonNull TextView tvCheck2, @NonNull TextView tvCheck2Unit, @NonNull TextView tvCheck3, @NonNull TextView tvCheck3Unit, @NonNull TextView tvCheck4, @NonNull TextView tvCheck4Unit, @NonNull TextView tvCheck5, @NonNull TextView tvCheck5Unit, @NonNull TextView tvCheck6, @NonNull TextView tvCheck6Unit, @NonNull TextView tvCheck7, @NonNull TextView tvCheck7Unit, @NonNull TextView tvCheckinRule) {
+  private DialogCheckInBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull View checkLayout1, @NonNull View checkLayout2, @NonNull View checkLayout3, @NonNull View checkLayout4, @NonNull View checkLayout5, @NonNull View checkLayout6, @NonNull View checkLayout7, @NonNull TextView checkText1, @NonNull TextView checkText2, @NonNull TextView checkText3, @NonNull TextView checkText4, @NonNull TextView checkText5, @NonNull TextView checkText6, @NonNull TextView checkText7, @NonNull View checked1, @NonNull View checked2, @NonNull View checked3, @NonNull View checked4, @NonNull View checked5, @NonNull View checked6, @NonNull View checked7, @NonNull View getRedPacket, @NonNull ImageView ivCancel, @NonNull LottieAnimationView pbLoading, @NonNull TextView tv1MaxTip, @NonNull TextView tv2MaxTip, @NonNull TextView tv3MaxTip, @NonNull TextView tv4MaxTip, @NonNull TextView tv5MaxTip, @NonNull TextView tv6MaxTip, @NonNull TextView tv7MaxTip, @NonNull TextView tvCheck1, @NonNull TextView tvCheck1Unit, @NonNull TextView tvCheck2, @NonNull TextView tvCheck2Unit, @NonNull TextView tvCheck3, @NonNull TextView tvCheck3Unit, @NonNull TextView tvCheck4, @NonNull TextView tvCheck4Unit, @NonNull TextView tvCheck5, @NonNull TextView tvCheck5Unit, @NonNull TextView tvCheck6, @NonNull TextView tvCheck6Unit, @NonNull TextView tvCheck7, @NonNull TextView tvCheck7Unit, @NonNull TextView tvCheckinRule) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.checkLayout1 = checkLayout1;
@@ -286,43 +286,43 @@ public final class DialogCheckInBinding implements ViewBinding {
       }
 
       id = R.id.check_text1;
-      View checkText1 = rootView.findViewById(id);
+      TextView checkText1 = rootView.findViewById(id);
       if (checkText1 == null) {
         break missingId;
       }
 
       id = R.id.check_text2;
-      View checkText2 = rootView.findViewById(id);
+      TextView checkText2 = rootView.findViewById(id);
       if (checkText2 == null) {
         break missingId;
       }
 
       id = R.id.check_text3;
-      View checkText3 = rootView.findViewById(id);
+      TextView checkText3 = rootView.findViewById(id);
       if (checkText3 == null) {
         break missingId;
       }
 
       id = R.id.check_text4;
-      View checkText4 = rootView.findViewById(id);
+      TextView checkText4 = rootView.findViewById(id);
       if (checkText4 == null) {
         break missingId;
       }
 
       id = R.id.check_text5;
-      View checkText5 = rootView.findViewById(id);
+      TextView checkText5 = rootView.findViewById(id);
       if (checkText5 == null) {
         break missingId;
       }
 
       id = R.id.check_text6;
-      View checkText6 = rootView.findViewById(id);
+      TextView checkText6 = rootView.findViewById(id);
       if (checkText6 == null) {
         break missingId;
       }
 
       id = R.id.check_text7;
-      View checkText7 = rootView.findViewById(id);
+      TextView checkText7 = rootView.findViewById(id);
       if (checkText7 == null) {
         break missingId;
       }

@@ -99,7 +99,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
     private fun setRedPkgNum(isAuto: Boolean) {
         try {
             val left =
-                (CashBalance.getBalance() - (binding.tvPrice.g().toString()
+                (CashBalance.getBalance() - (binding.tvPrice.text.toString()
                     .toFloatOrNull() ?: 0f) * 10000).toLong()
             val show = left.formatNumber(10000)
             if (isAuto) {
@@ -139,7 +139,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
             binding.tvTip3.text = StringDecoder.decode("")
             val plusPrice = it.amount / 100f
             val totalPrice = resultPrice + plusPrice
-            binding.tvPrice.n(String.format(StringDecoder.decode(""), totalPrice))
+            binding.tvPrice.setText(String.format(StringDecoder.decode(""), totalPrice))
             DialogLogger.logPriceAnimEnd()
         }, { })
     }
@@ -147,11 +147,11 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
     fun startAnimation(end: () -> Unit) {
         setRedPkgNum(false)
         soundPlayer?.play(R.raw.h)
-        binding.redPacketFly.startCallback = { setRedPkgNum(true) }
+        binding.redPacketFly.setOnStartCallback { setRedPkgNum(true) }
         binding.topRedPkgLayout.show()
-        binding.redPacketFly.targetView = binding.ivRedPackets
+        binding.redPacketFly.setTargetView(binding.ivRedPackets)
         binding.redPacketFly.restart()
-        binding.redPacketFly.endCallback = {
+        binding.redPacketFly.setOnEndCallback {
             binding.topRedPkgLayout.loadAnimation(R.anim.bf)
                 .setAnimationListener(object : AnimationListenerAdapter() {
                     override fun onAnimationEnd(animation: Animation?) {
@@ -222,7 +222,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
     }
 
     private fun showPriceAnim(targetPrice: Float) {
-        binding.tvPrice.n(String.format(StringDecoder.decode(""), targetPrice))
+        binding.tvPrice.setText(String.format(StringDecoder.decode(""), targetPrice))
     }
 
 }

@@ -17,6 +17,9 @@ import com.cloud.step.walk.PermissionUtils
 import com.cloud.step.walk.R
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.ViewUtils
+import com.cloud.step.walk.day
+import com.cloud.step.walk.month
+import com.cloud.step.walk.year
 import com.`milavia`.ad.sdk.FunAdSdk
 import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
@@ -183,11 +186,11 @@ class CheckInGuideEndDialog : BaseCommonDialog<DialogCheckInEndsBinding>() {
 
                     requireActivity(),
                     PermissionUtils.getPermissions(),
-                    {
+                    onDenied = {
                         dismiss()
                         showInterstitialAd(false)
                     },
-                    {
+                    onGranted = {
                         AppPrefs2.getInstance().setCheckInStatus(7)
                         setCalendar()
                         showInterstitialAd(false)

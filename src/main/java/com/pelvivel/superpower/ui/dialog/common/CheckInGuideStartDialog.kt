@@ -17,6 +17,9 @@ import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.TextPair
 import com.cloud.step.walk.UserManager
 import com.cloud.step.walk.ViewUtils
+import com.cloud.step.walk.day
+import com.cloud.step.walk.month
+import com.cloud.step.walk.year
 import com.`milavia`.ad.sdk.FunAdSdk
 import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
@@ -71,11 +74,11 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>(){
                 UserManager.getInstance().recordPopupShown()
                 AnalyticsReporter2.reportCheckIn(StringDecoder.decode(""),StringDecoder.decode(""),null)
                 PermissionUtils.requestPermissionsDirect(requireActivity(), *PermissionUtils.getPermissions(),
-                    onAllGranted = {
+                    onDenied = {
                         dismiss()
                         showInterstitialAd(false)
                     },
-                    onDenied = {
+                    onAllGranted = {
                         UserManager.getInstance().checkInDay =
                             UserManager.getInstance().checkInDay % 7
                         setCalendar()

@@ -162,7 +162,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
                     ).show(activity.supportFragmentManager, System.currentTimeMillis().toString())
 
                     EventReporter.reportEvent(
-                        label = StringDecoder.decode("") + mAmount,
+                        action = StringDecoder.decode("") + mAmount,
                         event = StringDecoder.decode("")
                     )
                     dismiss()
@@ -180,7 +180,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
                         StringDecoder.decode("") + mAmount + StringDecoder.decode("") + errorCode
                     )
                     it.reportEvent(
-                        label = StringDecoder.decode("") + errorCode,
+                        action = StringDecoder.decode("") + errorCode,
                         event = StringDecoder.decode("")
                     )
                 }
