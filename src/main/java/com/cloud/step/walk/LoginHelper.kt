@@ -81,6 +81,7 @@ object LoginHelper {
         waiting?.dismiss()
         waiting = null
         val activity = requester.get() ?: return
+        requester = WeakReference(null)
         when {
             !success -> LoginWxFailDialog.newInstance().show(activity.supportFragmentManager, System.currentTimeMillis().toString())
             activity is CNDCGJWXLoginActivity -> activity.onLoggedIn()

@@ -1,0 +1,134 @@
+package com.cloud.step.walk;
+
+import static com.cloud.step.walk.BackendClientsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import com.cloud.step.walk.server.BackendServer;
+import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog;
+import com.pelvivel.superpower.ui.dialog.common.CheckInGetRedPacketDialog;
+import com.pelvivel.superpower.ui.dialog.common.CheckInGuideEndDialog;
+import com.pelvivel.superpower.ui.dialog.common.CheckInGuideStartDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+/** The daily check-in: the week's dialog, today's red packet at the server, and the guides' calendar reminders. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckInTest {
+    private BackendServer server;
+    private AppCompatActivity activity;
+
+    @Before
+    public void start() throws Exception {
+        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
+        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        boolean[] loaded = {false};
+        RedPacketManager.waitForReady(() -> {
+            loaded[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> loaded[0]);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private <T extends Fragment> T shown(Class<T> type) {
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Opens the check-in dialog as the home screen does and waits for the server's week. */
+    private CheckInDialog openCheckIn() {
+        SignInDialogHelper.show(activity, null);
+        CheckInDialog dialog = shown(CheckInDialog.class);
+        assertNotNull(dialog);
+        return dialog;
+    }
+
+    @Test
+    public void checkingInRecordsTodayAndPaysTheFirstDaysPacket() {
+        assertTrue(SignInDialogHelper.needShow());
+        CheckInDialog dialog = openCheckIn();
+        assertEquals("0.1", dialog.getBinding().tvCheck1.getText().toString());
+        assertEquals("0.2", dialog.getBinding().tvCheck2.getText().toString());
+        assertEquals(View.GONE, dialog.getBinding().checked1.getVisibility());
+
+        dialog.getBinding().getRedPacket.performClick();
+        waitFor(() -> shown(CheckInGetRedPacketDialog.class) != null);
+
+        assertEquals(NumberFormatUtil.format(1_000L, 10_000L),
+                shown(CheckInGetRedPacketDialog.class).getBinding().tvRedPacketArrival.getText().toString());
+        assertTrue(RedPacketManager.isReady());
+        assertFalse(SignInDialogHelper.needShow());
+        assertEquals(1, UserManager.getInstance().getCheckInDay());
+        assertEquals(1_000L, AppPrefs.getElapsedMs());
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertNotNull(shown(CheckInGuideStartDialog.class));
+    }
+
+    @Test
+    public void afterTheCheckInTodayIsMarkedWithItsPaidAmountAndNoSecondCheckInIsMade() {
+        openCheckIn().getBinding().getRedPacket.performClick();
+        waitFor(() -> shown(CheckInGetRedPacketDialog.class) != null);
+
+        CheckInDialog dialog = openCheckIn();
+        assertEquals(View.VISIBLE, dialog.getBinding().checked1.getVisibility());
+        assertEquals(0.3f, dialog.getBinding().checkLayout1.getAlpha(), 0f);
+        assertEquals(View.GONE, dialog.getBinding().checked2.getVisibility());
+
+        dialog.getBinding().getRedPacket.performClick();
+        assertNull(shown(CheckInDialog.class));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(1_000L, AppPrefs.getElapsedMs());
+        assertEquals(1, UserManager.getInstance().getCheckedDays("").size());
+    }
+
+    @Test
+    public void lastDaysGuideWritesMorningAndEveningRemindersForTheComingWeek() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.setCursor(Uri.parse(CalendarHelper.getInstance().mCalendarsUri), new CalendarHelperTest.AccountCalendars(3));
+        AppPrefs2.setCheckInStatus(7);
+
+        CheckInGuideEndDialog guide = CheckInGuideEndDialog.newInstance();
+        guide.show(activity.getSupportFragmentManager(), "guide");
+        shown(CheckInGuideEndDialog.class).getBinding().tvKnow.performClick();
+
+        // seven days, a morning and an evening event each, every event with its reminder
+        assertEquals(28, resolver.getInsertStatements().size());
+        assertNull(shown(CheckInGuideEndDialog.class));
+    }
+}
