@@ -8,12 +8,13 @@ import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.ad.view.CommonSmallNativeAdView
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
 
+object AdDialogHelper {
 fun loadAdWithCallbacks(
     activity: FragmentActivity?,
     adPosition: String = "",
     tagPrefix: String = "",
     extraTag: String = "",
-    onLoaded: (() -> Unit)? = null,
+    onAdClosed: (() -> Unit)? = null,
     onFailed: (() -> Unit)? = null
 ) {
     FLAdLoader.E(activity, adPosition, object : AdListenerAdapter2() {
@@ -23,7 +24,7 @@ fun loadAdWithCallbacks(
 
         override fun b() {
             super.b()
-            onLoaded?.invoke()
+            onAdClosed?.invoke()
         }
 
         override fun c(adError: AdError?) {
@@ -93,7 +94,7 @@ fun showRedPacketDialog(
     activity: FragmentActivity?,
     key: String,
     prefix: String,
-    onReward: (() -> Unit)?,
+    onAdClosed: (() -> Unit)?,
     onClose: (() -> Unit)?
 ) {
     if (activity != null) {
@@ -102,7 +103,7 @@ fun showRedPacketDialog(
             override fun a() {
                 super.a()
                 if (RedPacketConfig.i(key)) {
-                    onReward?.invoke()
+                    onAdClosed?.invoke()
                 }
             }
 
@@ -132,7 +133,7 @@ fun showRedPacketDialog(
             System.currentTimeMillis().toString()
         )
     } else {
-        onReward?.invoke()
+        onAdClosed?.invoke()
     }
 }
 
@@ -190,4 +191,26 @@ fun showSmallNativeAd(
             loader.C(activity, container, AdViewBinder(nativeAdView))
         }
     }
+}
+
+/** An interstitial ad between two quiz steps: [onShow] when it shows, [onDismiss]/[onClose] when it closes or fails, [onClick] on a click. */
+fun showAdDialog(
+    activity: FragmentActivity?,
+    positionId: String = "",
+    tagPrefix: String = "",
+    onShow: (() -> Unit)? = null,
+    onDismiss: (() -> Unit)? = null,
+    onClose: (() -> Unit)? = null,
+    onClick: (() -> Unit)? = null
+) {
+    val closed: () -> Unit = { onDismiss?.invoke(); onClose?.invoke() }
+    if (activity == null) return closed()
+    FLAdLoader.showInterstitial(activity, tagPrefix + positionId, object : AdListenerAdapter2() {
+        override fun a() = onShow?.invoke() ?: Unit
+        override fun h() = onClick?.invoke() ?: Unit
+        override fun onAdClosed() = closed()
+        override fun c(adError: AdError?) = closed()
+        override fun k(adError: AdError?) = closed()
+    })
+}
 }

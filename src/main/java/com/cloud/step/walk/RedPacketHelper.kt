@@ -27,7 +27,7 @@ object RedPacketHelper {
     /**
      *   左右滑动动画
      */
-    fun startSlideAnimation(
+    fun animateTranslation(
         view: View, fromX: Float, toX: Float,
         duration: Long,
         onStart: (() -> Unit)? = null,
@@ -60,7 +60,7 @@ object RedPacketHelper {
     /**
      * 播放 Lottie 动画
      */
-    fun playLottieAnimation(
+    fun playRightAnswerAnimation(
         lottieView: LottieAnimationView, lifecycleOwner: LifecycleOwner,
         onStart: (() -> Unit)? = null, onEnd: (() -> Unit)? = null
     ) {
@@ -88,7 +88,7 @@ object RedPacketHelper {
     /**
      *  从资源加载并播放动画
      */
-    fun startAnimationFromResource(context: Context?, dismissTv: View) {
+    fun startTextAnimation(context: Context?, dismissTv: View) {
         context?.let {
             val animatorSet = android.view.animation.AnimationUtils.loadAnimation(context, R.anim.bj)
             dismissTv.startAnimation(animatorSet)
@@ -347,7 +347,7 @@ object RedPacketHelper {
     /**
      *  为传入的 ValueAnimator 设置旋转并启动
      */
-    fun playRotateAnimator(animator: ValueAnimator?, view: View) {
+    fun bindAndStartAnimator(animator: ValueAnimator?, view: View) {
         animator?.addUpdateListener { animation: ValueAnimator ->
             rotateViewFromAnimator(
                 view,
@@ -360,7 +360,7 @@ object RedPacketHelper {
     /**
      *  开启旋转 ValueAnimator 动画
      */
-    fun startRotateAnimator(
+    fun startRotation(
         illuminationPointMg: View, lifecycleOwner: LifecycleOwner, mAnimator: ValueAnimator? = null
     ) {
         // 未传入时使用默认的旋转动画

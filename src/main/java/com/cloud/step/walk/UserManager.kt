@@ -5,7 +5,6 @@ import android.media.MediaPlayer
 import androidx.annotation.RawRes
 import java.time.LocalDate
 import java.util.Random
-import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -108,6 +107,10 @@ class SoundPlayer @JvmOverloads constructor(context: Context? = null) {
         }
     }
 
+    fun pause(@RawRes sound: Int) { player?.pause() }
+
+    fun resume(@RawRes sound: Int) { player?.start() }
+
     fun release() {
         player?.release()
         player = null
@@ -139,7 +142,7 @@ object RandomUtil {
     /** An amount of a shown red packet, 1 to 100. */
     @JvmStatic fun randomAmount(): Int = 1 + random.nextInt(100)
     @JvmStatic fun randomReward(): Int = randomAmount()
-    @JvmStatic fun randomId(): String = UUID.randomUUID().toString()
+    @JvmStatic fun randomId(): Int = next()
 }
 
 /** Logs of the reward dialogs' steps to the app's analytics. */

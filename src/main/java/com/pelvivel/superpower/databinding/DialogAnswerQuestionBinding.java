@@ -41,12 +41,12 @@ public final class DialogAnswerQuestionBinding implements ViewBinding {
   public final TextView tvTopTitle;
 
   @NonNull
-  public final View viewAnswerBottom;
+  public final LinearLayout viewAnswerBottom;
 
   @NonNull
-  public final View viewAnswerTop;
+  public final LinearLayout viewAnswerTop;
 
-  private DialogAnswerQuestionBinding(@NonNull LinearLayout rootView, @NonNull TextView btnAnswerBottom, @NonNull TextView btnAnswerTop, @NonNull ConstraintLayout contentLayout, @NonNull ImageView ivAnswerResult, @NonNull TextView tvBottomTip, @NonNull TextView tvQuestionTitle, @NonNull TextView tvTopTitle, @NonNull View viewAnswerBottom, @NonNull View viewAnswerTop) {
+  private DialogAnswerQuestionBinding(@NonNull LinearLayout rootView, @NonNull TextView btnAnswerBottom, @NonNull TextView btnAnswerTop, @NonNull ConstraintLayout contentLayout, @NonNull ImageView ivAnswerResult, @NonNull TextView tvBottomTip, @NonNull TextView tvQuestionTitle, @NonNull TextView tvTopTitle, @NonNull LinearLayout viewAnswerBottom, @NonNull LinearLayout viewAnswerTop) {
     this.rootView = rootView;
     this.btnAnswerBottom = btnAnswerBottom;
     this.btnAnswerTop = btnAnswerTop;
@@ -127,13 +127,13 @@ public final class DialogAnswerQuestionBinding implements ViewBinding {
       }
 
       id = R.id.view_answer_bottom;
-      View viewAnswerBottom = rootView.findViewById(id);
+      LinearLayout viewAnswerBottom = rootView.findViewById(id);
       if (viewAnswerBottom == null) {
         break missingId;
       }
 
       id = R.id.view_answer_top;
-      View viewAnswerTop = rootView.findViewById(id);
+      LinearLayout viewAnswerTop = rootView.findViewById(id);
       if (viewAnswerTop == null) {
         break missingId;
       }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -19,7 +20,7 @@ public final class DialogQuestionAnswerRedPacketBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final CardView adContainer;
 
   @NonNull
   public final TextView btnCancel;
@@ -30,7 +31,7 @@ public final class DialogQuestionAnswerRedPacketBinding implements ViewBinding {
   @NonNull
   public final View rotationBg;
 
-  private DialogQuestionAnswerRedPacketBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView btnCancel, @NonNull TextView btnOpen, @NonNull View rotationBg) {
+  private DialogQuestionAnswerRedPacketBinding(@NonNull LinearLayout rootView, @NonNull CardView adContainer, @NonNull TextView btnCancel, @NonNull TextView btnOpen, @NonNull View rotationBg) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.btnCancel = btnCancel;
@@ -64,7 +65,7 @@ public final class DialogQuestionAnswerRedPacketBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = rootView.findViewById(id);
+      CardView adContainer = rootView.findViewById(id);
       if (adContainer == null) {
         break missingId;
       }

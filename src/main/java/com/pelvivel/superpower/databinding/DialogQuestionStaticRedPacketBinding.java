@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.cloud.step.walk.R;
@@ -19,7 +20,7 @@ public final class DialogQuestionStaticRedPacketBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final CardView adContainer;
 
   @NonNull
   public final TextView btnCancel;
@@ -33,7 +34,7 @@ public final class DialogQuestionStaticRedPacketBinding implements ViewBinding {
   @NonNull
   public final TextView tvTitle;
 
-  private DialogQuestionStaticRedPacketBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView btnCancel, @NonNull TextView btnOpen, @NonNull View rotationBg, @NonNull TextView tvTitle) {
+  private DialogQuestionStaticRedPacketBinding(@NonNull LinearLayout rootView, @NonNull CardView adContainer, @NonNull TextView btnCancel, @NonNull TextView btnOpen, @NonNull View rotationBg, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.btnCancel = btnCancel;
@@ -68,7 +69,7 @@ public final class DialogQuestionStaticRedPacketBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = rootView.findViewById(id);
+      CardView adContainer = rootView.findViewById(id);
       if (adContainer == null) {
         break missingId;
       }

@@ -9,8 +9,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
 
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.StringDecoder;
@@ -22,13 +25,13 @@ public final class DialogRedPacketResultQuestionBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final CardView adContainer;
 
   @NonNull
   public final TextView btnNowBattal;
 
   @NonNull
-  public final View commonClickTip;
+  public final LottieAnimationView commonClickTip;
 
   @NonNull
   public final ImageView ivCancel;
@@ -60,7 +63,7 @@ public final class DialogRedPacketResultQuestionBinding implements ViewBinding {
   @NonNull
   public final TextView tvWithdraw;
 
-  private DialogRedPacketResultQuestionBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adContainer, @NonNull TextView btnNowBattal, @NonNull View commonClickTip, @NonNull ImageView ivCancel, @NonNull ImageView ivRedPackets, @NonNull RedPacketFlyView redPacketFly, @NonNull ConstraintLayout topRedPkgLayout, @NonNull TextView tvDoubleDesc, @NonNull TextView tvJumpBattal, @NonNull RunningTextView tvRedPacketNum, @NonNull TextView tvRedPacketTitle, @NonNull RunningTextView tvRedPacketsCash, @NonNull TextView tvWithdraw) {
+  private DialogRedPacketResultQuestionBinding(@NonNull ConstraintLayout rootView, @NonNull CardView adContainer, @NonNull TextView btnNowBattal, @NonNull LottieAnimationView commonClickTip, @NonNull ImageView ivCancel, @NonNull ImageView ivRedPackets, @NonNull RedPacketFlyView redPacketFly, @NonNull ConstraintLayout topRedPkgLayout, @NonNull TextView tvDoubleDesc, @NonNull TextView tvJumpBattal, @NonNull RunningTextView tvRedPacketNum, @NonNull TextView tvRedPacketTitle, @NonNull RunningTextView tvRedPacketsCash, @NonNull TextView tvWithdraw) {
     this.rootView = rootView;
     this.adContainer = adContainer;
     this.btnNowBattal = btnNowBattal;
@@ -103,7 +106,7 @@ public final class DialogRedPacketResultQuestionBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_container;
-      FrameLayout adContainer = rootView.findViewById(id);
+      CardView adContainer = rootView.findViewById(id);
       if (adContainer == null) {
         break missingId;
       }
@@ -115,7 +118,7 @@ public final class DialogRedPacketResultQuestionBinding implements ViewBinding {
       }
 
       id = R.id.common_click_tip;
-      View commonClickTip = rootView.findViewById(id);
+      LottieAnimationView commonClickTip = rootView.findViewById(id);
       if (commonClickTip == null) {
         break missingId;
       }

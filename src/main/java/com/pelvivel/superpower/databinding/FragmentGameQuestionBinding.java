@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
@@ -19,7 +20,7 @@ import com.cloud.step.walk.R;
 
 public abstract class FragmentGameQuestionBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout adContainer;
+  public final CardView adContainer;
 
   @NonNull
   public final ImageView bubbleRedPacket;
@@ -81,7 +82,7 @@ public abstract class FragmentGameQuestionBinding extends ViewDataBinding {
   @Nullable
   protected QuestionItem mQuestionItem;
 
-  protected FragmentGameQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout adContainer, ImageView bubbleRedPacket, View commonClickTip, LayoutHomeTopBinding gameQuestionTopLayout, ImageView gameRedBg, ImageView ivAnswerResult, ImageView ivStaticRedPacket, ImageView ivStaticRedPacketProgress, ConstraintLayout layoutContinuous, LottieAnimationView lottieProgressMaxFirst, LottieAnimationView lottieRightAnswer, ProgressBar progressAnswerQRedPacket, ProgressBar progressStaticRedPacket, TextView tvAnswerOption1, TextView tvAnswerOption2, TextView tvAnswerProgress, TextView tvContinuousRightNumber, TextView tvQuestionTitle, TextView tvRedNeedRightNumber, TextView tvTitle) {
+  protected FragmentGameQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView adContainer, ImageView bubbleRedPacket, View commonClickTip, LayoutHomeTopBinding gameQuestionTopLayout, ImageView gameRedBg, ImageView ivAnswerResult, ImageView ivStaticRedPacket, ImageView ivStaticRedPacketProgress, ConstraintLayout layoutContinuous, LottieAnimationView lottieProgressMaxFirst, LottieAnimationView lottieRightAnswer, ProgressBar progressAnswerQRedPacket, ProgressBar progressStaticRedPacket, TextView tvAnswerOption1, TextView tvAnswerOption2, TextView tvAnswerProgress, TextView tvContinuousRightNumber, TextView tvQuestionTitle, TextView tvRedNeedRightNumber, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
     this.bubbleRedPacket = bubbleRedPacket;

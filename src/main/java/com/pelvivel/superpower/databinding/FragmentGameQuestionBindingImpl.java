@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
@@ -52,7 +53,7 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
   }
 
   private FragmentGameQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (FrameLayout) bindings[0], (ImageView) bindings[1], (View) bindings[2], LayoutHomeTopBinding.bind((View) bindings[3]), (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ConstraintLayout) bindings[8], (LottieAnimationView) bindings[9], (LottieAnimationView) bindings[10], (ProgressBar) bindings[11], (ProgressBar) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19]);
+    super(bindingComponent, root, 0, (CardView) bindings[0], (ImageView) bindings[1], (View) bindings[2], LayoutHomeTopBinding.bind((View) bindings[3]), (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ConstraintLayout) bindings[8], (LottieAnimationView) bindings[9], (LottieAnimationView) bindings[10], (ProgressBar) bindings[11], (ProgressBar) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (TextView) bindings[18], (TextView) bindings[19]);
     this.mboundViewQuestionText = (TextView) bindings[20];
     executeBindings();
   }

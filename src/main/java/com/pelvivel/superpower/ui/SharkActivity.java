@@ -424,7 +424,7 @@ public class SharkActivity extends BaseActivity implements SensorEventListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateRedPkg(EventMessage eventMessage) {
-        AppPrefs.setElapsedMs(eventMessage.getValue());
+        AppPrefs.setElapsedMs(eventMessage.value());
         binding.tvSharkRedPkgNumber.setText(NumberFormatUtil.format(CashBalance.getBalance(), 10000L));
     }
 }

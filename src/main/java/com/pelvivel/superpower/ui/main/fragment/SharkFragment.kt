@@ -329,7 +329,7 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateRedPkg(event: EventMessage) {
-        val elapsed = event.getElapsedMs()
+        val elapsed = event.value()
         AppPrefs.setElapsedMs(elapsed)
         binding!!.tvSharkRedPkgNumber.text = NumberFormatUtil.formatAmount(CashBalance.getBalance(), 10000)
     }

@@ -195,7 +195,7 @@ class AnswerQuestionDialog : BaseCommonDialog<DialogAnswerQuestionBinding>() {
         activity?.let {
             val dialog = CommonRedPacketLoadingDialog.newInstance(
                 RandomUtil.randomId(),
-                RandomUtil.randomValue(0),
+                RandomUtil.randomValue(0).toLong(),
                 StringDecoder.decode(""),
                 redPacketNumber
             )

@@ -108,9 +108,9 @@ class GameQuestionFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        EventReporter.instance.reportGameQuestion(
-            pageId = StringDecoder.decode(""),
-            sectionId = StringDecoder.decode("")
+        EventReporter.instance.reportGameQuestionAsync(
+            page = StringDecoder.decode(""),
+            action = StringDecoder.decode("")
         )
 
         StatusBarHelper.apply(this)
@@ -129,18 +129,18 @@ class GameQuestionFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshTotalNumber(iv: EventMessage) {
-        AppPrefs.setElapsedMs(iv.elapsedMs())
+        AppPrefs.setElapsedMs(iv.value())
         refreshTopView()
         StringDecoder.decode("")
     }
 
     // 请求当前页游戏问题
     private fun initCurrentPageGameQuestionList() {
-        gameViewModel.getCurrentGameQuestionList().observe(viewLifecycleOwner) { di ->
+        gameViewModel.currentGameQuestionList.observe(viewLifecycleOwner) { di ->
             questionList = di.list as ArrayList<QuestionItem>
             refreshView(QuestionPager.pickNextQuestion(questionList, requestNextPage), false)
         }
-        gameViewModel.requestGameQuestions(isFirstPage = true)
+        gameViewModel.requestGameQuestions(byCache = true)
     }
 
     private fun initDefeatUserPercent() {
@@ -154,21 +154,21 @@ class GameQuestionFragment : BaseFragment() {
     private fun initEvent() {
         listOf(binding.ivStaticRedPacket, binding.ivStaticRedPacketProgress).forEach { v ->
             v.setOnClickListener {
-                EventReporter.instance.reportGameQuestion(
-                    pageId = StringDecoder.decode(""),
-                    sectionId = StringDecoder.decode(""),
-                    elementId = StringDecoder.decode("")
+                EventReporter.instance.reportGameQuestionAsync(
+                    page = StringDecoder.decode(""),
+                    action = StringDecoder.decode(""),
+                    clickId = StringDecoder.decode("")
                 )
                 if (RedPacketConfig.isStaticRedPacketReady()) {
                     StringDecoder.decode("")
                     EventTracker.instance.flush()
                     RedPacketHelper.showStaticRedPacket(
                         activity,
-                        onOpen = {
+                        onDismissCallback = {
                             StringDecoder.decode("")
                             EventTracker.instance.reportQuestionView(binding.questionItem?.id)
                         },
-                        onClose = {
+                        onDismissCallback2 = {
                             onHandleRedResultClose()
                         }
                     )
@@ -184,28 +184,28 @@ class GameQuestionFragment : BaseFragment() {
             }
         }
         binding.bubbleRedPacket.setOnClickListener {
-            EventReporter.instance.reportGameQuestion(
-                pageId = StringDecoder.decode(""),
-                sectionId = StringDecoder.decode(""),
-                elementId = StringDecoder.decode("")
+            EventReporter.instance.reportGameQuestionAsync(
+                page = StringDecoder.decode(""),
+                action = StringDecoder.decode(""),
+                clickId = StringDecoder.decode("")
             )
             EventTracker.instance.flush()
             RedPacketHelper.showBubbleRedPacket(
                 activity,
-                onOpen = {
+                onDismissCallback = {
                     StringDecoder.decode("")
                     EventTracker.instance.reportQuestionView(binding.questionItem?.id)
                 },
-                onClose = {
+                onDismissCallback2 = {
                     onHandleRedResultClose()
                 }
             )
         }
         binding.gameQuestionTopLayout.tvWithdraw.setOnClickListener {
-            EventReporter.instance.reportGameQuestion(
-                pageId = StringDecoder.decode(""),
-                sectionId = StringDecoder.decode(""),
-                elementId = StringDecoder.decode("")
+            EventReporter.instance.reportGameQuestionAsync(
+                page = StringDecoder.decode(""),
+                action = StringDecoder.decode(""),
+                clickId = StringDecoder.decode("")
             )
             RedPacketHelper.showAdBoxWithdraw(
                 activity,
@@ -215,10 +215,10 @@ class GameQuestionFragment : BaseFragment() {
         binding.tvAnswerProgress.setOnClickListener {
             if (GamePrefs.isRedPacketReady()) {
                 EventTracker.instance.flush()
-                RedPacketHelper.showAnswerRedPacket(activity, onOpen = {
+                RedPacketHelper.showAnswerRedPacket(activity, onDismissCallback = {
                     GamePrefs.setStaticClaimed(true)
                     EventTracker.instance.reportQuestionView(binding.questionItem?.id)
-                }, onClose = {
+                }, onDismissCallback2 = {
                     onHandleRedResultClose()
                 })
             } else {
@@ -283,7 +283,7 @@ class GameQuestionFragment : BaseFragment() {
                 val nextPage = QuestionPager.currentPage() + 1
                 StringDecoder.decode("")
                 gameViewModel.requestGameQuestions(
-                    isFirstPage = false,
+                    byCache = false,
                     page = nextPage
                 )
             }
@@ -311,11 +311,11 @@ class GameQuestionFragment : BaseFragment() {
                 newQuestionItem,
                 binding.tvAnswerOption1,
                 binding.tvAnswerOption2,
-                onRight = { btn ->
+                updateButtons = { btn ->
                     StringDecoder.decode("")
                     handleRightAnswer(btn)
                 },
-                onWrong = { btn ->
+                updateRedButtons = { btn ->
                     StringDecoder.decode("")
                     handleWrongAnswer(btn)
                 }
@@ -331,12 +331,12 @@ class GameQuestionFragment : BaseFragment() {
     private fun handleRightAnswer(btn: TextView) {
         StringDecoder.decode("")
         GamePrefs.setRightCount(GamePrefs.getRightCount() + 1)
-        EventReporter.instance.reportGameQuestion(
-            eventId = StringDecoder.decode(""),
-            pageId = StringDecoder.decode(""),
-            sectionId = StringDecoder.decode(""),
-            elementId = StringDecoder.decode(""),
-            count = GamePrefs.getRightCount()
+        EventReporter.instance.reportGameQuestionAsync(
+            from = StringDecoder.decode(""),
+            page = StringDecoder.decode(""),
+            action = StringDecoder.decode(""),
+            clickId = StringDecoder.decode(""),
+            rightCount = GamePrefs.getRightCount()
         )
         interceptClickEvent()
         // 背景变换和连对次数变化
@@ -357,12 +357,12 @@ class GameQuestionFragment : BaseFragment() {
     private fun handleWrongAnswer(btn: TextView) {
         StringDecoder.decode("")
         GamePrefs.setWrongCount(GamePrefs.getWrongCount() + 1)
-        EventReporter.instance.reportGameQuestion(
-            eventId = StringDecoder.decode(""),
-            pageId = StringDecoder.decode(""),
-            sectionId = StringDecoder.decode(""),
-            elementId = StringDecoder.decode(""),
-            count = GamePrefs.getWrongCount()
+        EventReporter.instance.reportGameQuestionAsync(
+            from = StringDecoder.decode(""),
+            page = StringDecoder.decode(""),
+            action = StringDecoder.decode(""),
+            clickId = StringDecoder.decode(""),
+            wrongCount = GamePrefs.getWrongCount()
         )
         interceptClickEvent()
         startAnswerResultAnimation(false, btn)
@@ -415,7 +415,7 @@ class GameQuestionFragment : BaseFragment() {
                     if (isVisible) {
                         RedPacketHelper.showAnswerRedPacket(
                             activity,
-                            onOpen = {
+                            onDismissCallback = {
                                 refreshAnswerQProgress()
                                 activity?.let { ctx ->
                                     StringDecoder.decode("")
@@ -435,7 +435,7 @@ class GameQuestionFragment : BaseFragment() {
                                     EventTracker.instance.reportQuestionView(binding.questionItem?.id)
                                 }
                             },
-                            onClose = {
+                            onDismissCallback2 = {
                                 onHandleRedResultClose()
                             })
                     }
@@ -456,13 +456,13 @@ class GameQuestionFragment : BaseFragment() {
         }
         if (activity is MainActivity) {
             (activity as MainActivity).startGuideQuestionRedPacket(
-                startCallBack = { playGuideRedPacketMp3() },
-                animationProgressStart = { soundPlayer?.resume(R.raw.p) },
-                animationProgressPause = { soundPlayer?.pause(R.raw.p) },
-                animationProgressRemove = {
+                startAction = { playGuideRedPacketMp3() },
+                resumeAction = { soundPlayer?.resume(R.raw.p) },
+                pauseAction = { soundPlayer?.pause(R.raw.p) },
+                cancelAction = {
                     soundPlayer?.release(); soundPlayer = null
                 },
-                endCallBack = {
+                endAction = {
                     StringDecoder.decode("")
                     soundPlayer?.release(); soundPlayer = null
                     endCallBack?.let { it() }

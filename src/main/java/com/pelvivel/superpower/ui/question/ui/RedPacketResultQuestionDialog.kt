@@ -150,7 +150,7 @@ class RedPacketResultQuestionDialog :
                 activity?.let {
                     val dialog = CommonRedPacketLoadingDialog.newInstance(
                         RandomUtil.nextValue(),
-                        RandomUtil.nextIndex(0),
+                        RandomUtil.nextIndex(0).toLong(),
                         pageType + StringDecoder.decode(""), redPacketNumber
                     )
                     dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
@@ -200,7 +200,7 @@ class RedPacketResultQuestionDialog :
                 btnNowBattal.scaleY = scale
             }
 
-            redPacketFly.setEndCallback {
+            redPacketFly.setOnEndCallback {
                 btnNowBattal.isEnabled = false
                 tvJumpBattal.isEnabled = false
                 gZ.c().l(
@@ -212,7 +212,7 @@ class RedPacketResultQuestionDialog :
                         StringDecoder.decode("")
                     )
                     dismiss()
-                    return@setEndCallback
+                    return@setOnEndCallback
                 }
                 if (NotificationPermissionHolder.isEnabled()) {
                     showInterstitialAd()
