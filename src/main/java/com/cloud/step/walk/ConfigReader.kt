@@ -15,6 +15,7 @@ object ConfigReader {
         @JvmField var isRewardEnabled: Boolean = false
         @JvmField var riskEnabled: Boolean = false
         @JvmField var alertSuppressed: Boolean = false
+        @JvmField var firstRunFlag: Boolean = true
         @JvmField var payOutEnabled: Boolean = false
         @JvmField var countdownEnabled: Boolean = false
         @JvmField var countDownEnabled: Boolean = false

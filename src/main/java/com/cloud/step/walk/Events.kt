@@ -82,7 +82,11 @@ class RedPacketRefreshEvent
 class RedPkgUpdateEvent
 class RefreshBottomTaskEvent
 class RefreshEvent
-class ScheduledTaskEvent
+/** A timed pop-up of the home screen: its type (1 open, 2 charge, 3 notification guide, 4 widget tip) and delay. */
+class ScheduledTaskEvent(private val taskType: Int, private val data: Int) {
+    fun getTaskType(): Int = taskType
+    fun getData(): Int = data
+}
 class SharkGetAnimEvent
 class StepChangeEvent
 class StepPermissionGrantEvent

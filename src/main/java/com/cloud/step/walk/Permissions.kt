@@ -122,6 +122,11 @@ open class AppPermission(
     fun tip(): String = tipText
     fun description(): String = tipText
     fun rationale(): String = tipText
+
+    companion object {
+        /** The activity-recognition permission that the home screen asks for. */
+        @JvmField val INSTANCE = SportPermissionSpecs.sport
+    }
 }
 
 private val activityPermissions: Array<String> =

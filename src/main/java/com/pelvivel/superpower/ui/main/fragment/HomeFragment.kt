@@ -54,7 +54,7 @@ import com.cloud.step.walk.TrainProgressObserver
 import com.cloud.step.walk.TrainTaskManager
 import com.cloud.step.walk.UserCashInfo
 import com.cloud.step.walk.UserRedPkgReduceEvent
-import com.cloud.step.walk.WidgetTipsHelper
+import com.cloud.step.walk.WidgetHelper
 import com.cloud.step.walk.getLastClickTime
 import com.cloud.step.walk.gone
 import com.cloud.step.walk.invisible
@@ -841,7 +841,7 @@ class HomeFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun refreshTotalNumber(eventMessage: EventMessage) {
-        AppPrefs.setTotalCash(eventMessage.getTotalCash())
+        AppPrefs.setTotalCash(eventMessage.value())
         binding.include.tvRedPacketsCash.setText(AmountFormatter.format(CashRepository.getTotalCash(), 10000L))
 
     }
@@ -876,7 +876,7 @@ class HomeFragment : BaseFragment() {
                         System.currentTimeMillis().toString())
                 }
                 4 -> {
-                    WidgetTipsHelper.showWidgetTips(activity, StringDecoder.decode(""))
+                    WidgetHelper.showWidgetTips(activity, StringDecoder.decode(""))
                 }
             }
         }

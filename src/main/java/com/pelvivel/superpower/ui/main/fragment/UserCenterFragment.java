@@ -34,7 +34,7 @@ import com.cloud.step.walk.CashBalance;
 import com.cloud.step.walk.CashEvent;
 import com.cloud.step.walk.PermissionRequest;
 import com.cloud.step.walk.PermissionRequestScope;
-import com.cloud.step.walk.tj;
+import com.bumptech.glide.request.RequestOptions;
 import com.cloud.step.walk.RedPacketEvent;
 import com.cloud.step.walk.StatsHelper;
 import com.cloud.step.walk.WithdrawNavigator;
@@ -284,7 +284,7 @@ public class UserCenterFragment extends BaseFragment {
         if (AppPrefs.isVibrateEnabled()) {
             ImageLoader.from(binding.userIcon)
                     .load(AppPrefs.getLastUserId())
-                    .applyOptions(new tj().T(R.drawable.ni).h(R.drawable.ni))
+                    .apply(new RequestOptions().placeholder(R.drawable.ni).error(R.drawable.ni))
                     .into(binding.userIcon);
         }
 
