@@ -62,6 +62,9 @@ object EventReporter {
         ThreadPools.getParallelExecutor().execute(Runnable { reportWallpaper(action, clickId, x, y, from) })
     }
 
+    /** A tap on the live wallpaper, at [x], [y]. */
+    fun report(action: String?, clickId: String?, x: Float, y: Float, from: String?) = reportWallpaperAsync(action, clickId, x, y, from)
+
     fun reportWallpaperShownAsync() {
         ThreadPools.getParallelExecutor().execute(Runnable { reportWallpaperShown() })
     }

@@ -24,6 +24,9 @@ import kotlin.jvm.JvmStatic
 
 object NotificationHelper {
 
+    /** The id the services post the resident notification under. */
+    const val NOTIFICATION_ID = 1001
+
     private val reservedKey = StringFog.decrypt("")
 
     @JvmField
@@ -43,7 +46,7 @@ object NotificationHelper {
         val application = SuperPowerApplication.getInstance()
 
         var notificationManager: NotificationManager =
-            application.getSystemService(StringFog.decrypt("")) as NotificationManager
+            application.getSystemService(NotificationManager::class.java) as NotificationManager
         if (Build.VERSION.SDK_INT >= 26) {
             val notificationManagerCompat = NotificationManagerCompat.from(application)
             notificationManagerCompat.createNotificationChannelGroup(
@@ -173,7 +176,7 @@ object NotificationHelper {
     fun channelImportance(): String {
         val notificationManager =
             SuperPowerApplication.getInstance()
-                .getSystemService(StringFog.decrypt(""))
+                .getSystemService(NotificationManager::class.java)
                     as NotificationManager
         val app =
             NotificationManagerCompat.from(SuperPowerApplication.getInstance())

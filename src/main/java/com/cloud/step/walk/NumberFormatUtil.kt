@@ -8,7 +8,8 @@ import java.math.RoundingMode
 /** Texts from the app's strings, amounts kept in fractions of a yuan as text, and short toasts. */
 object NumberFormatUtil {
     @JvmStatic
-    fun getString(@StringRes resId: Int, vararg args: Any?): String = AppContext.get().getString(resId, *args)
+    fun getString(@StringRes resId: Int, vararg args: Any?): String =
+        if (args.isEmpty()) AppContext.get().getString(resId) else AppContext.get().getString(resId, *args)
 
     @JvmStatic fun a(@StringRes resId: Int): String = getString(resId)
     @JvmStatic fun getStringRes(@StringRes resId: Int): String = getString(resId)

@@ -9,6 +9,15 @@ import java.util.Random
 
 object TimeProvider {
     @JvmStatic fun now(): Long = System.currentTimeMillis()
+
+    /** Whether the live wallpaper shows its card; closed for good by the user. */
+    private var wallpaperCardEnabled: Boolean by Preference("", true)
+
+    @JvmStatic fun isEnabled(): Boolean = wallpaperCardEnabled
+
+    @JvmStatic fun setEnabled(enabled: Boolean) {
+        wallpaperCardEnabled = enabled
+    }
 }
 
 /** Times of day and the growing counter the wallpaper shows. */

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.IBinder
 import com.cloud.step.walk.DateChangeEvent
 import com.cloud.step.walk.DimenResolver
+import com.cloud.step.walk.NotificationHelper
 import com.cloud.step.walk.StringDecoder
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -36,6 +37,7 @@ class NotificationService : Service() {
     }
 
     private fun updateNotification(stepData: Boolean) {
+        startForeground(NotificationHelper.NOTIFICATION_ID, NotificationHelper.createNotification(stepData))
     }
 
     // 日期变化时刷新通知

@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.IBinder
 import com.cloud.step.walk.DateChangeEvent
 import com.cloud.step.walk.DimenResolver
+import com.cloud.step.walk.NotificationHelper
 import com.cloud.step.walk.DurationFormat
 import com.cloud.step.walk.PermissionUtils
 import com.cloud.step.walk.PermissionGrantedEvent
@@ -61,6 +62,7 @@ class StepService : Service() {
                             UserManager.getInstance().setStepDate(System.currentTimeMillis())
                             UserManager.getInstance().setTodaySteps(0)
                             UserManager.getInstance().setLastSensorSteps(0L)
+                            gZ.c().l(DateChangeEvent())
                         }
                         UserManager.getInstance().setTodaySteps(UserManager.getInstance().getTodaySteps() + 1)
                         gZ.c().l(StepUpdateEvent())
@@ -84,6 +86,7 @@ class StepService : Service() {
                         UserManager.getInstance().setStepDate(System.currentTimeMillis())
                         UserManager.getInstance().setTodaySteps(0)
                         UserManager.getInstance().setLastSensorSteps(realSteps)
+                        gZ.c().l(DateChangeEvent())
                     }
                     if (realSteps < UserManager.getInstance().getLastSensorSteps()) {
                         // 计数器被重置（如手机重启）时以当前值为基准
@@ -117,7 +120,7 @@ class StepService : Service() {
     }
 
     private fun updateNotification(stepData: Boolean) {
-
+        startForeground(NotificationHelper.NOTIFICATION_ID, NotificationHelper.createNotification(stepData))
     }
 
     override fun onBind(intent: Intent?): IBinder? {

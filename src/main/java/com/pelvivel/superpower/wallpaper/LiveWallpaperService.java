@@ -29,22 +29,18 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.LottieDrawable;
 import com.cloud.step.walk.AdConfigRegistry;
-import com.cloud.step.walk.AnimAsset;
-import com.cloud.step.walk.AnimLoader;
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.AppPrefs2;
 import com.cloud.step.walk.ConfigKeys;
-import com.cloud.step.walk.ConnectivityUtil;
 import com.cloud.step.walk.DimenResolver;
 import com.cloud.step.walk.DeviceUtils3;
 import com.cloud.step.walk.DurationFormat;
 import com.cloud.step.walk.EventReporter;
-import com.cloud.step.walk.Function0;
 import com.cloud.step.walk.HomeScreenHelper;
-import com.cloud.step.walk.Lazy;
-import com.cloud.step.walk.LazyFactory;
 import com.cloud.step.walk.NumberFormatUtil;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.StringDecoder;
@@ -57,6 +53,10 @@ import com.pelvivel.superpower.ui.SplashActivity;
 
 import java.util.HashSet;
 import java.util.Random;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 public class LiveWallpaperService extends WallpaperService {
 
@@ -174,7 +174,7 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
-            if (StringDecoder.decode("").equals(action) ? !ConnectivityUtil.isActive(context) : StringDecoder.decode("").equals(action)) {
+            if (StringDecoder.decode("").equals(action) ? !DeviceUtils3.isNetworkConnected(context) : StringDecoder.decode("").equals(action)) {
                 long lastUpdate = AppPrefs2.getInstance().getLastUpdateTime();
                 if (System.currentTimeMillis() - lastUpdate > 30 * 60 * 1000) {
                     long start = AppPrefs2.getInstance().getCount() + TimeUtil.nextIncrement();
@@ -220,7 +220,7 @@ public class LiveWallpaperService extends WallpaperService {
                     WallpaperEngine.this.tick();
                 }
             };
-            this.hintBitmap = LazyFactory.lazy((Function0<Bitmap>) new Function0<Bitmap>() {
+            this.hintBitmap = LazyKt.lazy((Function0<Bitmap>) new Function0<Bitmap>() {
                 @Override
                 public Bitmap invoke() {
                     return loadScaledBitmap(LiveWallpaperService.this, R.drawable.pz, 52);
@@ -571,34 +571,34 @@ public class LiveWallpaperService extends WallpaperService {
 
             public PreviewSurface(Context context, AttributeSet attrs, int defStyle) {
                 super(context, attrs, defStyle);
-                this.coinAnimation = LazyFactory.lazy(new Function0<LottieDrawable>() {
+                this.coinAnimation = LazyKt.lazy(new Function0<LottieDrawable>() {
                     @Override
                     public LottieDrawable invoke() {
-                        AnimAsset asset = (AnimAsset) AnimLoader.fromAssetSync(getContext(), StringDecoder.decode("")).getValue();
+                        LottieComposition asset = (LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode("")).getValue();
                         int assetWidth = asset.getBounds().width();
                         int screenWidth = DeviceUtils3.getScreenWidth(SuperPowerApplication.getInstance());
                         LottieDrawable drawable = new LottieDrawable();
-                        drawable.n(true);
-                        drawable.t0((screenWidth / 5f) / assetWidth);
+                        drawable.enableMergePathsForKitKatAndAbove(true);
+                        drawable.setScale((screenWidth / 5f) / assetWidth);
                         drawable.setBounds(0, 0, DeviceUtils3.getScreenWidth(getBaseContext()), DeviceUtils3.getScreenHeight(getBaseContext()));
-                        drawable.Y((AnimAsset) AnimLoader.fromAssetSync(getContext(), StringDecoder.decode("")).getValue());
-                        drawable.q0(-1);
+                        drawable.setComposition((LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode("")).getValue());
+                        drawable.setRepeatCount(-1);
                         return drawable;
                     }
                 });
-                this.bottomAnimation = LazyFactory.lazy(new Function0<LottieDrawable>() {
+                this.bottomAnimation = LazyKt.lazy(new Function0<LottieDrawable>() {
                     @Override
                     public LottieDrawable invoke() {
-                        AnimAsset asset = (AnimAsset) AnimLoader.fromAssetSync(getContext(), StringDecoder.decode("")).getValue();
+                        LottieComposition asset = (LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode("")).getValue();
                         int assetWidth = asset.getBounds().width();
                         int screenWidth = DeviceUtils3.getScreenWidth(SuperPowerApplication.getInstance());
                         LottieDrawable drawable = new LottieDrawable();
-                        drawable.n(true);
-                        drawable.t0((screenWidth * 1f) / assetWidth);
-                        drawable.Y((AnimAsset) AnimLoader.fromAssetSync(getContext(), StringDecoder.decode("")).getValue());
-                        drawable.c0(StringDecoder.decode(""));
-                        drawable.q0(-1);
-                        drawable.e(new ValueAnimator.AnimatorUpdateListener() {
+                        drawable.enableMergePathsForKitKatAndAbove(true);
+                        drawable.setScale((screenWidth * 1f) / assetWidth);
+                        drawable.setComposition((LottieComposition) LottieCompositionFactory.fromAssetSync(getContext(), StringDecoder.decode("")).getValue());
+                        drawable.setImagesAssetsFolder(StringDecoder.decode(""));
+                        drawable.setRepeatCount(-1);
+                        drawable.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                             @Override
                             public void onAnimationUpdate(ValueAnimator animator) {
                                 onFrameUpdate(animator);
@@ -677,7 +677,7 @@ public class LiveWallpaperService extends WallpaperService {
                 canvas.translate(0.0F, DimenResolver.dpToPx(200f));
                 LottieDrawable bottom = bottomAnimation.getValue();
                 if (bottom.isRunning()) {
-                    bottom.h();
+                    bottom.cancelAnimation();
                 }
                 bottom.setCallback(this);
                 bottom.draw(canvas);
@@ -718,13 +718,13 @@ public class LiveWallpaperService extends WallpaperService {
             public void surfaceDestroyed(SurfaceHolder holder) {
                 LottieDrawable coin = coinAnimation.getValue();
                 if (coin != null) {
-                    coin.P();
-                    coin.h();
+                    coin.removeAllUpdateListeners();
+                    coin.cancelAnimation();
                 }
                 LottieDrawable bottom = bottomAnimation.getValue();
                 if (bottom != null) {
-                    bottom.P();
-                    bottom.h();
+                    bottom.removeAllUpdateListeners();
+                    bottom.cancelAnimation();
                 }
             }
 

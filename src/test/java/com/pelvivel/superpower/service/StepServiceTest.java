@@ -1,6 +1,7 @@
 package com.pelvivel.superpower.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 
+import com.cloud.step.walk.DateChangeEvent;
 import com.cloud.step.walk.StepUpdateEvent;
 import com.cloud.step.walk.UserManager;
 
@@ -36,6 +38,13 @@ public class StepServiceTest {
     @Subscribe
     public void onStepUpdate(StepUpdateEvent event) {
         updates.add(event);
+    }
+
+    private int newDays;
+
+    @Subscribe
+    public void onNewDay(DateChangeEvent event) {
+        newDays++;
     }
 
     @Before
@@ -79,5 +88,20 @@ public class StepServiceTest {
         send(Sensor.TYPE_STEP_COUNTER, 10f); // the counter was reset (restart)
         send(Sensor.TYPE_STEP_COUNTER, 15f);
         assertEquals(35L, UserManager.getInstance().getTodaySteps());
+    }
+
+    @Test
+    public void firstStepOfADayAnnouncesTheDayAndKeepsTheNotification() {
+        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR));
+        StepService service = Robolectric.buildService(StepService.class).create().get();
+        EventBus.getDefault().register(this);
+        try {
+            send(Sensor.TYPE_STEP_DETECTOR, 1f);
+            send(Sensor.TYPE_STEP_DETECTOR, 1f);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(1, newDays);
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 }

@@ -36,7 +36,7 @@ class OpenNotificationDialog : BaseCommonDialog<DialogNotificationSettingBinding
         AnalyticsReporter2.reportFeatureAction(
             StringDecoder.decode(""),
             isEnabled.toString(),
-            NotificationHelper.instance.channelImportance()
+            NotificationHelper.channelImportance()
         )
     }
 
