@@ -38,6 +38,11 @@ public final class KCLogReporter {
         report(CommercialEventBuilder.create().setCategory(method).setPayload(msg));
     }
 
+    /** An event that carries only its payload. */
+    public static void reportEvent(JsonModel msg) {
+        report(CommercialEventBuilder.create().setPayload(msg));
+    }
+
     public static void reportHybridEvent(String method, JsonModel msg) {
         reportEvent(method, msg);
     }

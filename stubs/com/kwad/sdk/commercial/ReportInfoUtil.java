@@ -8,7 +8,10 @@ import com.kwai.adclient.kscommerciallogger.model.BusinessType;
 
 public final class ReportInfoUtil {
     public static BusinessType getBusinessType(AdTemplate adTemplate) {
-        int style = AdInfoHelper.getAdStyle(adTemplate);
+        return getBusinessTypeByStyle(AdInfoHelper.getAdStyle(adTemplate));
+    }
+
+    public static BusinessType getBusinessTypeByStyle(int style) {
         return style == 2 ? BusinessType.AD_REWARD : style == 10000 ? BusinessType.AD_NATIVE : BusinessType.OTHER;
     }
 }

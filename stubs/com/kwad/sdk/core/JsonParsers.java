@@ -296,8 +296,8 @@ public final class JsonParsers {
         j("com.kwad.sdk.ranger.report.model.KeyValuePair", "KeyValueConverter");
         j("com.kwad.sdk.ranger.report.model.ReportPayload", "RangerBlockParser");
         j("com.kwad.sdk.ranger.rule.RangeRule$ParamItem", "RangerFieldJsonParser");
-        j("com.kwad.sdk.report.UsageRecord", "SdkInfoConverter");
-        j("com.kwad.sdk.report.UsageReport", "SdkInfoListConverter");
+        j("com.kwad.sdk.report.SdkUsageReporter$UsageRecord", "SdkInfoConverter");
+        j("com.kwad.sdk.report.SdkUsageReporter$UsageReport", "SdkInfoListConverter");
         b("com.kwad.sdk.utils.b.a", "fp");
     }
 

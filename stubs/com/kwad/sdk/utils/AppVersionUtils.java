@@ -12,4 +12,9 @@ public final class AppVersionUtils {
             return "";
         }
     }
+
+    /** The host app's own version name. */
+    public static String getAppVersion(Context context) {
+        return context == null ? "" : getVersionName(context, context.getPackageName());
+    }
 }

@@ -17,6 +17,11 @@ public final class StringUtils {
         bm.a(runnable, token, delayMillis);
     }
 
+    /** Whether the text is no address: empty, or without a scheme. */
+    public static boolean isInvalidUrl(String url) {
+        return url == null || url.isEmpty() || android.net.Uri.parse(url).getScheme() == null;
+    }
+
     public static String throwableToString(Throwable th) {
         return Log.getStackTraceString(th);
     }

@@ -16,6 +16,34 @@ public class AdReporter {
         AdLogger.d("AdReporter", "link failure " + source + " " + url);
     }
 
+    public static void reportAction(AdTemplate adTemplate, JSONObject extra, ReportParams params) {
+        AdLogger.d("AdReporter", "action " + params + " " + extra);
+    }
+
+    public static void reportAction(AdTemplate adTemplate, ReportParams params, JSONObject extra) {
+        reportAction(adTemplate, extra, params);
+    }
+
+    public static void reportEvent(AdTemplate adTemplate, int actionType, JSONObject extra) {
+        reportAction(adTemplate, extra, new ReportParams().setActionType(actionType));
+    }
+
+    public static void reportInstallTipsClick(AdTemplate adTemplate, int itemType) {
+        AdLogger.d("AdReporter", "install tips click " + itemType);
+    }
+
+    public static void reportLaunchTipsClick(AdTemplate adTemplate, int itemType) {
+        AdLogger.d("AdReporter", "launch tips click " + itemType);
+    }
+
+    public static void reportInstallStarted(AdTemplate adTemplate, int source) {
+        AdLogger.d("AdReporter", "install started " + source);
+    }
+
+    public static void reportAppLaunched(AdTemplate adTemplate) {
+        AdLogger.d("AdReporter", "app launched");
+    }
+
     public static class ReportResult extends com.kwad.sdk.core.response.a.a {
         public int code;
         public String msg;

@@ -36,6 +36,10 @@ public class SceneImpl extends com.kwad.sdk.core.response.a.a {
         return posId;
     }
 
+    public int getAdStyle() {
+        return adStyle;
+    }
+
     public void setAdStyle(int adStyle) {
         this.adStyle = adStyle;
     }

@@ -13,4 +13,7 @@ public interface ConfigService {
     boolean isHttpDnsProbeOtherEnabled();
 
     int getHttpDnsMaxLatency();
+
+    /** The keywords of the error messages that are not reported (FilterConfig as JSON). */
+    String getFilterConfigJson();
 }

@@ -57,6 +57,7 @@ class SuperPowerApplication : Application() {
     fun initSdks() {
         if (sdkReady) return
         wxApi.registerApp(WX_APP_ID)
+        com.kwad.sdk.api.KsAdSDK.init(this)
         sdkReady = true
     }
 

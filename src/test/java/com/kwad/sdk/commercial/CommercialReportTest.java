@@ -2,23 +2,31 @@ package com.kwad.sdk.commercial;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+
+import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.commercial.action.AdReporter;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.ranger.report.ReportHelper;
 import com.kwad.sdk.ranger.report.model.KeyValuePair;
 import com.kwad.sdk.ranger.report.model.ReportPayload;
+import com.kwad.sdk.report.SdkUsageReporter;
 
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Commercial reports reach the log sender: an ad error with its codes and business type, a ranger payload. */
+/**
+ * Commercial reports reach the log sender: an ad error with its codes and business type, a ranger payload, the SDK
+ * usage counts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CommercialReportTest {
     private final List<JSONObject> sent = new ArrayList<>();
@@ -52,5 +60,20 @@ public class CommercialReportTest {
         assertEquals(2, sent.size());
         assertEquals("RANGER", sent.get(1).getString("logType"));
         assertEquals(3, sent.get(1).getJSONObject("payload").getJSONObject("").getInt("sdk"));
+    }
+
+    @Test
+    public void usageCountedBeforeTheFirstReportIsReportedOnceAtTheNext() throws Exception {
+        KsAdSDK.init(RuntimeEnvironment.getApplication());
+        KCLogReporter.setSender(sent::add);
+        SdkUsageReporter.recordInstall("live", "full", "3");
+        SdkUsageReporter.flushAll();
+        assertTrue(sent.isEmpty());
+
+        SdkUsageReporter.flushAll();
+        assertEquals(1, sent.size());
+        assertEquals(1, sent.get(0).getJSONObject("payload").getJSONArray("").length());
+        SdkUsageReporter.flushAll();
+        assertEquals(1, sent.size());
     }
 }

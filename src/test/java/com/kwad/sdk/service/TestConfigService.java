@@ -5,6 +5,7 @@ import com.kwad.sdk.service.api.ConfigService;
 /** The remote config's answers as a test sets them (the SDK's start registers its config service; tests do it here). */
 public class TestConfigService implements ConfigService {
     public long flags;
+    public String filterConfigJson;
     public boolean httpDns = true;
     public int maxLatency = 300;
 
@@ -30,5 +31,9 @@ public class TestConfigService implements ConfigService {
 
     public int getHttpDnsMaxLatency() {
         return maxLatency;
+    }
+
+    public String getFilterConfigJson() {
+        return filterConfigJson;
     }
 }

@@ -35,4 +35,17 @@ public final class AdInfoHelper {
         AdInfo adInfo = getAdInfo(template);
         return adInfo.adBaseInfo == null ? 0 : adInfo.adBaseInfo.ecpm;
     }
+
+    public static long getCreativeId(AdTemplate template) {
+        return getTemplateId(template);
+    }
+
+    /** The photo (material) the ad shows. */
+    public static long getPhotoId(AdTemplate template) {
+        return AdInfoParser.getMaterialId(getAdInfo(template));
+    }
+
+    public static int getContentType(AdTemplate template) {
+        return template == null ? 0 : template.contentType;
+    }
 }

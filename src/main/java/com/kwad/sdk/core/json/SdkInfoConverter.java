@@ -3,7 +3,7 @@ package com.kwad.sdk.core.json;
 import com.cloud.step.walk.StringDecoder;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonParser;
-import com.kwad.sdk.report.UsageRecord;
+import com.kwad.sdk.report.SdkUsageReporter.UsageRecord;
 import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
