@@ -742,13 +742,13 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
             soundPlayer?.play(
                 R.raw.h
             )
-            redPacketFly.setStartCallback {
+            redPacketFly.setOnStartCallback {
                 setRedPkgNum(this@CommonRedPacketResultDialog, true)
             }
             ViewUtils.show(topRedPkgLayout)
             redPacketFly.setTargetView(ivRedPackets)
             redPacketFly.restart()
-            redPacketFly.setEndCallback {
+            redPacketFly.setOnEndCallback {
                 ViewUtils.startAnim(
                     topRedPkgLayout, R.anim.bf
                 ).setAnimationListener(object : AnimationListenerAdapter() {
