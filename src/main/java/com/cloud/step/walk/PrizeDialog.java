@@ -125,7 +125,7 @@ public class PrizeDialog extends Dialog implements View.OnClickListener {
         if (binding.lottieBg.isAnimating()) {
             binding.lottieBg.pauseAnimation();
         }
-        soundPlayer.stop();
+        soundPlayer.release();
     }
 
     public final void setupViews() {
@@ -380,7 +380,7 @@ public class PrizeDialog extends Dialog implements View.OnClickListener {
     }
 
     public final RewardAdLoadingDialog showLoadingDialog() {
-        RewardAdLoadingDialog loadingDialog = RewardAdLoadingDialog.Companion.newInstance();
+        RewardAdLoadingDialog loadingDialog = RewardAdLoadingDialog.Companion.create();
         loadingDialog.show(activity.getSupportFragmentManager(), RewardAdLoadingDialog.class.getSimpleName());
         return loadingDialog;
     }

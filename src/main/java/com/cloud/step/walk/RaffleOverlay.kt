@@ -108,6 +108,8 @@ object RaffleOverlay {
     }
 
     fun getSavedCount(): Int = AppPrefs.getPageCount()
+    val currentCount: Int get() = getSavedCount()
+    val targetCount: Int get() = getLevel()
 
     fun getLevel(): Int {
         val selected = AppPrefs.getSelectedPage()

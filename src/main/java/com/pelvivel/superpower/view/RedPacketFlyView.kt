@@ -182,7 +182,7 @@ class RedPacketFlyView @JvmOverloads constructor(context: Context, attrs: Attrib
         return animatorSet
     }
 
-    fun setEndCallback(callback: () -> Unit) {
+    fun setOnEndCallback(callback: () -> Unit) {
         endCallback = callback
     }
 
@@ -212,7 +212,7 @@ class RedPacketFlyView @JvmOverloads constructor(context: Context, attrs: Attrib
         updateIcons()
     }
 
-    fun setStartCallback(callback: () -> Unit) {
+    fun setOnStartCallback(callback: () -> Unit) {
         startCallback = callback
     }
 

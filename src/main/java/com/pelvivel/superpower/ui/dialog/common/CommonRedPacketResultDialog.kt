@@ -268,7 +268,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
 
                     override fun onRewarded(adErrorCode: AdErrorCode?) {
                         val isShowGameDialog = if (activity is MainActivity) {
-                            (activity as MainActivity).isShowGameQuestion
+                            (activity as MainActivity).isShowGameQuestion()
                         } else false
                         val isGetCash = RedPacketConfig.isCashType(pageType) || isShowGameDialog
                         val isAchieved = RaffleOverlay.getSavedCount() == RaffleOverlay.getLevel()
@@ -742,13 +742,13 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
             soundPlayer?.play(
                 R.raw.h
             )
-            redPacketFly.setStartCallback {
+            redPacketFly.setOnStartCallback {
                 setRedPkgNum(this@CommonRedPacketResultDialog, true)
             }
             ViewUtils.show(topRedPkgLayout)
             redPacketFly.setTargetView(ivRedPackets)
             redPacketFly.restart()
-            redPacketFly.setEndCallback {
+            redPacketFly.setOnEndCallback {
                 ViewUtils.startAnim(
                     topRedPkgLayout, R.anim.bf
                 ).setAnimationListener(object : AnimationListenerAdapter() {
@@ -760,7 +760,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
                             )
                         )
                         val isShowGameDialog = if (currentActivity is MainActivity) {
-                            currentActivity.isShowGameQuestion
+                            currentActivity.isShowGameQuestion()
                         } else false
                         // 现金挂件类型或游戏问答中，直接关闭
                         val isGetCash = RedPacketConfig.isCashType(pageType) || isShowGameDialog
