@@ -268,7 +268,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
 
                     override fun onRewarded(adErrorCode: AdErrorCode?) {
                         val isShowGameDialog = if (activity is MainActivity) {
-                            (activity as MainActivity).isShowGameQuestion
+                            (activity as MainActivity).isShowGameQuestion()
                         } else false
                         val isGetCash = RedPacketConfig.isCashType(pageType) || isShowGameDialog
                         val isAchieved = RaffleOverlay.getSavedCount() == RaffleOverlay.getLevel()
@@ -760,7 +760,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
                             )
                         )
                         val isShowGameDialog = if (currentActivity is MainActivity) {
-                            currentActivity.isShowGameQuestion
+                            currentActivity.isShowGameQuestion()
                         } else false
                         // 现金挂件类型或游戏问答中，直接关闭
                         val isGetCash = RedPacketConfig.isCashType(pageType) || isShowGameDialog
