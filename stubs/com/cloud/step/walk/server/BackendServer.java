@@ -28,6 +28,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.time.Clock;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
@@ -80,6 +81,8 @@ public class BackendServer {
     private final Map<String, User> users = new HashMap<>();
     private final List<String[]> questions = new ArrayList<>();
     private HttpServer http;
+    /** The server's days (check-ins, daily limits) run on this clock. */
+    private Clock clock = Clock.systemDefaultZone();
 
     public BackendServer(Path questionsFile) throws IOException {
         for (String line : Files.readAllLines(questionsFile, StandardCharsets.UTF_8)) {
@@ -98,6 +101,10 @@ public class BackendServer {
 
     public void stop() {
         if (http != null) http.stop(0);
+    }
+
+    public synchronized void setClock(Clock clock) {
+        this.clock = clock;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -141,7 +148,7 @@ public class BackendServer {
             case "login":
                 if (request.has("code")) {
                     // WeChat sign-in: the code WeChat gave the app; the session token the app keeps comes from it
-                    if (string(request, "code").isEmpty()) throw new ApiError(1008, "no WeChat code");
+                    if (string(request, "code").isEmpty()) throw new ApiError(1009, "no WeChat code");
                     data.addProperty("token", Integer.toHexString((user.id + ":" + string(request, "code")).hashCode()));
                 }
                 data.addProperty("loggedIn", true);
@@ -181,7 +188,7 @@ public class BackendServer {
             case "checkin/info":
                 return checkInInfo(user);
             case "checkin/do": {
-                LocalDate today = LocalDate.now();
+                LocalDate today = LocalDate.now(clock);
                 if (checkedInToday(user)) throw new ApiError(1002, "already checked in today");
                 int streak = streak(user, today.minusDays(1));
                 if (streak == 0 || streak >= CHECK_IN_AMOUNTS.length) {
@@ -226,17 +233,17 @@ public class BackendServer {
                 data.addProperty("dailyLimit", ALIPAY_DAILY_LIMIT);
                 return data;
             case "alipay/query": {
-                int done = user.alipayCount.getOrDefault(LocalDate.now(), 0);
+                int done = user.alipayCount.getOrDefault(LocalDate.now(clock), 0);
                 // 1: the day's first withdrawal (after an ad), 2: a further one, 0: none left or too little balance
                 data.addProperty("state", done >= ALIPAY_DAILY_LIMIT || user.balance < ALIPAY_AMOUNT ? 0 : done == 0 ? 1 : 2);
                 return data;
             }
             case "alipay/withdraw": {
-                int done = user.alipayCount.getOrDefault(LocalDate.now(), 0);
+                int done = user.alipayCount.getOrDefault(LocalDate.now(clock), 0);
                 if (done >= ALIPAY_DAILY_LIMIT) throw new ApiError(1004, "daily limit reached");
                 if (user.balance < ALIPAY_AMOUNT) throw new ApiError(1005, "balance too low");
                 withdraw(user, ALIPAY_AMOUNT);
-                user.alipayCount.put(LocalDate.now(), done + 1);
+                user.alipayCount.put(LocalDate.now(clock), done + 1);
                 data.addProperty("amount", ALIPAY_AMOUNT / 10_000.0);
                 data.addProperty("hasNext", done + 1 < ALIPAY_DAILY_LIMIT && user.balance >= ALIPAY_AMOUNT);
                 return data;
@@ -293,8 +300,8 @@ public class BackendServer {
         return i;
     }
 
-    private static boolean checkedInToday(User user) {
-        return !user.checkIns.isEmpty() && user.checkIns.get(user.checkIns.size() - 1).equals(LocalDate.now());
+    private boolean checkedInToday(User user) {
+        return !user.checkIns.isEmpty() && user.checkIns.get(user.checkIns.size() - 1).equals(LocalDate.now(clock));
     }
 
     /** Days in the user's run of check-ins that ends on the given day (0 if it doesn't). */
@@ -304,7 +311,7 @@ public class BackendServer {
 
     private JsonObject checkInInfo(User user) {
         boolean today = checkedInToday(user);
-        int days = today ? user.checkIns.size() : streak(user, LocalDate.now().minusDays(1)) % CHECK_IN_AMOUNTS.length;
+        int days = today ? user.checkIns.size() : streak(user, LocalDate.now(clock).minusDays(1)) % CHECK_IN_AMOUNTS.length;
         JsonObject data = new JsonObject();
         data.addProperty("totalCheckIn", days);
         data.addProperty("checkIn", today);

@@ -32,6 +32,8 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
+import java.time.Clock;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 /** The daily check-in: the week's dialog, today's red packet at the server, and the guides' calendar reminders. */
@@ -45,16 +47,11 @@ public class CheckInTest {
         server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
         ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        boolean[] loaded = {false};
-        RedPacketManager.waitForReady(() -> {
-            loaded[0] = true;
-            return kotlin.Unit.INSTANCE;
-        });
-        waitFor(() -> loaded[0]);
     }
 
     @After
     public void stop() {
+        loadWeek();
         server.stop();
     }
 
@@ -68,8 +65,19 @@ public class CheckInTest {
         return null;
     }
 
-    /** Opens the check-in dialog as the home screen does and waits for the server's week. */
+    /** Loads the server's week (after any load still on its way). */
+    private static void loadWeek() {
+        boolean[] loaded = {false};
+        RedPacketManager.waitForReady(() -> {
+            loaded[0] = true;
+            return kotlin.Unit.INSTANCE;
+        });
+        waitFor(() -> loaded[0]);
+    }
+
+    /** Opens the check-in dialog as the home screen does, with the server's week loaded. */
     private CheckInDialog openCheckIn() {
+        loadWeek();
         SignInDialogHelper.show(activity, null);
         CheckInDialog dialog = shown(CheckInDialog.class);
         assertNotNull(dialog);
@@ -78,8 +86,8 @@ public class CheckInTest {
 
     @Test
     public void checkingInRecordsTodayAndPaysTheFirstDaysPacket() {
-        assertTrue(SignInDialogHelper.needShow());
         CheckInDialog dialog = openCheckIn();
+        assertTrue(SignInDialogHelper.needShow());
         assertEquals("0.1", dialog.getBinding().tvCheck1.getText().toString());
         assertEquals("0.2", dialog.getBinding().tvCheck2.getText().toString());
         assertEquals(View.GONE, dialog.getBinding().checked1.getVisibility());
@@ -112,6 +120,46 @@ public class CheckInTest {
         assertNull(shown(CheckInDialog.class));
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(1_000L, AppPrefs.getElapsedMs());
+        assertEquals(1, UserManager.getInstance().getCheckedDays("").size());
+    }
+
+    /** Moves the server to the given day from today and checks in there from the dialog. */
+    private void checkInOnDay(int day) {
+        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(day)));
+        openCheckIn().getBinding().getRedPacket.performClick();
+        waitFor(() -> shown(CheckInGetRedPacketDialog.class) != null);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void eachDayOfTheRoundPaysItsAmountAndAMissedDayStartsTheRoundAgain() {
+        checkInOnDay(0);
+        checkInOnDay(1);
+        assertEquals(3_000L, AppPrefs.getElapsedMs());
+        assertEquals(2, UserManager.getInstance().getCheckedDays("").size());
+
+        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(3)));
+        CheckInDialog dialog = openCheckIn();
+        assertEquals(View.GONE, dialog.getBinding().checked1.getVisibility());
+        dialog.getBinding().getRedPacket.performClick();
+        waitFor(() -> AppPrefs.getElapsedMs() > 3_000L);
+        assertEquals(4_000L, AppPrefs.getElapsedMs());
+    }
+
+    @Test
+    public void theSeventhDayMarksTheWholeWeekWithTheEndGuideAndTheEighthStartsANewRound() {
+        for (int day = 0; day < 7; day++) {
+            checkInOnDay(day);
+        }
+        assertNotNull(shown(CheckInGuideEndDialog.class));
+        CheckInDialog week = openCheckIn();
+        assertEquals(View.VISIBLE, week.getBinding().checked7.getVisibility());
+        assertEquals("2.0", week.getBinding().tvCheck7.getText().toString());
+        week.getBinding().ivCancel.performClick();
+
+        long before = AppPrefs.getElapsedMs();
+        checkInOnDay(7);
+        assertEquals(before + 1_000L, AppPrefs.getElapsedMs());
         assertEquals(1, UserManager.getInstance().getCheckedDays("").size());
     }
 
