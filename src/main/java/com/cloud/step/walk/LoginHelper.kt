@@ -53,9 +53,10 @@ object LoginHelper {
     }
 
     /**
-     * WeChat's answer, as the login entry hears it (the entry goes on as the asking screen when none is known): an auth code signs in at the app's server, which hands back the
+     * WeChat's answer, as the login entry hears it: an auth code signs in at the app's server, which hands back the
      * session token; the asking screen then goes on (the login screen to the app, a withdrawal to its guide).
-     * A refusal, by WeChat or by the server, shows the failure dialog there.
+     * A refusal, by WeChat or by the server, shows the failure dialog there. With no asking screen known, the entry
+     * is the login screen; else it closes, its answer handed on.
      */
     fun onWeChatResp(entry: CNDCGJWXLoginActivity, resp: BaseResp) {
         when (requester.get()) {
