@@ -3,20 +3,28 @@ package com.cloud.step.walk;
 import static com.cloud.step.walk.BackendClientsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.ui.SplashActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity;
 import com.pelvivel.superpower.ui.dialog.LoginWxFailDialog;
+import com.pelvivel.superpower.ui.dialog.LoginingDialog;
+import com.pelvivel.superpower.ui.dialog.common.Common03GuideDialog;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -30,7 +38,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The WeChat login: WeChat's answer reaches the login entry, whose code signs in at the app's server. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +95,38 @@ public class WeChatLoginTest {
         assertTrue(AppPrefs.getLastToken().length() > 0);
         assertEquals(LoginState.LOGGED_IN, EventTracker3.getInstance().getLoginState());
         assertEquals(SplashActivity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** WeChat on the device, as the SDK checks it: its package with WeChat's signature. */
+    private static void installWeChat() throws Exception {
+        Field signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        signature.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[] {new Signature((String) signature.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    @Test
+    public void aWithdrawalsLoginGoesBackToItsScreenAsTheWithdrawalGuide() throws Exception {
+        installWeChat();
+        AppCompatActivity withdrawal = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<Fragment> opened = new ArrayList<>();
+        withdrawal.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentCreated(FragmentManager manager, Fragment fragment, Bundle state) {
+                opened.add(fragment);
+            }
+        }, false);
+        LoginHelper.INSTANCE.loginWithWeChat(withdrawal);
+        assertNotNull(shown(withdrawal, LoginingDialog.class));
+
+        CNDCGJWXLoginActivity entry = Robolectric.buildActivity(CNDCGJWXLoginActivity.class,
+                weChatAnswer(BaseResp.ErrCode.ERR_OK, "wx-auth-code")).setup().get();
+        assertTrue(entry.isFinishing());
+        waitFor(() -> opened.stream().anyMatch(Common03GuideDialog.class::isInstance));
+        assertNull(shown(withdrawal, LoginingDialog.class));
+        assertTrue(AppPrefs.getLastToken().length() > 0);
     }
 
     @Test
