@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server (package com.cloud.step.walk.server), which can't be had.
  * A small working replacement on a loopback port: it keeps each user's balance and total, the new-user prize,
- * raffle draws, check-in days, withdrawal orders and records, and serves quiz questions from questions.tsv beside it.
+ * raffle draws, check-in days, withdrawal orders and records, the new-user cash plans (NewUserCashPlans beside it),
+ * and serves quiz questions from questions.tsv beside it.
  * Every answer is computed from the requests and this state.
  *
  * Protocol (this project's own; the original keys are hidden): POST /api/<name> with a JSON body holding "deviceId"
@@ -79,6 +80,7 @@ public class BackendServer {
 
     private final Map<String, User> users = new HashMap<>();
     private final List<String[]> questions = new ArrayList<>();
+    private final NewUserCashPlans cashPlans = new NewUserCashPlans();
     private HttpServer http;
 
     public BackendServer(Path questionsFile) throws IOException {
@@ -136,6 +138,7 @@ public class BackendServer {
 
     private JsonElement call(String name, JsonObject request) throws ApiError {
         User user = user(request);
+        if (name.startsWith("cash/")) return cashPlans.call(name, user, request);
         JsonObject data = new JsonObject();
         switch (name) {
             case "login":
@@ -208,6 +211,15 @@ public class BackendServer {
                 if (user.balance < amount) return new com.google.gson.JsonPrimitive(false);
                 withdraw(user, amount);
                 return new com.google.gson.JsonPrimitive(true);
+            }
+            case "withdraw/cash": {
+                // a withdrawal of a whole number of yuan chosen by the user
+                long amount = request.get("amount").getAsLong() * 10_000L;
+                if (amount <= 0) throw new ApiError(400, "bad amount");
+                if (user.balance < amount) throw new ApiError(1005, "balance too low");
+                withdraw(user, amount);
+                data.addProperty("balance", user.balance);
+                return data;
             }
             case "withdraw/records": {
                 JsonArray list = new JsonArray();

@@ -46,6 +46,7 @@ object ConfigReader {
         @JvmField var shakeLimit: Int = 0
         @JvmField var baseLevel: Int = 0
         @JvmField var levelStep: Int = 0
+        @JvmField var chaonengEnabled: Boolean = false
     }
 
     private const val FILE = "remote_config"

@@ -140,7 +140,7 @@ object EventReporter {
     fun report(event: String, action: String? = null, page: String? = null, clickName: String? = null, extra: String? = null) =
         reportFields(event, "action" to action, "page" to page, "click_name" to clickName, "extra" to extra)
 
-    fun reportEvent(event: String, action: String?, page: String? = null, extra: String? = null) =
+    fun reportEvent(event: String, action: String? = null, page: String? = null, extra: String? = null) =
         report(event, action, page, extra = extra)
 
     fun reportPageEvent(event: String, page: String?, result: String? = null) = reportFields(event, "page" to page, "result" to result)
@@ -181,9 +181,9 @@ object EventReporter {
     }
 
     @JvmStatic
-    fun reportAlipayAuthAsync(feature: String?, from: String?) {
+    fun reportAlipayAuthAsync(status: String?, code: String?) {
         ThreadPools.getParallelExecutor()
-            .execute(Runnable { reportAlipayAuth(feature, from) })
+            .execute(Runnable { reportAlipayAuth(status, code) })
     }
 
     private fun reportGameQuestion(
@@ -484,4 +484,16 @@ object EventReporter {
         }
 
     }
+
+    /** The withdraw dialog's reports, under the names and parameters it calls them by. */
+    fun reportFeatureAction(componentName: String, featureName: String, actionName: String) =
+        AnalyticsReporter2.reportFeatureAction(componentName, featureName, actionName)
+
+    fun reportWithdrawClick(page: String?, isPrior: String?) = reportWithdrawPage(feature = page, action = isPrior)
+
+    fun reportWithdrawalPageAsync(
+        modifiedBalance: String?, eventLocation: String?, eventLocation1: String?, modifiedBalance1: String?, eventLocation2: String?
+    ) = reportWithdrawalPageAsync(action = modifiedBalance, page = eventLocation, from = eventLocation1, clickId = modifiedBalance1, result = eventLocation2)
+
+    fun reportAlipayAmount(amount: String?, location: String?) = reportAlipaySuccessAsync(tixian = amount, from = location)
 }

@@ -20,7 +20,7 @@ import com.cloud.step.walk.AnalyticsReporter2
 import com.cloud.step.walk.CalendarEventHelper
 import com.cloud.step.walk.CalendarReminderConfig
 import com.cloud.step.walk.CashTaskRepository
-import com.cloud.step.walk.NewUserCashItem
+import com.cloud.step.walk.CashDay
 import com.cloud.step.walk.NumberFormatUtil
 import com.cloud.step.walk.ScreenUtils
 import com.cloud.step.walk.StatusBarHelper
@@ -108,7 +108,7 @@ class NewUserCashActivity : BaseActivity() {
             override fun getOutline(view: View, outline: Outline) {
                 outline.setRoundRect(
                         0, 0, view.width, view.height,
-                        ScreenUtils.dp2px(this@NewUserCashActivity, 15)
+                        ScreenUtils.dp2px(this@NewUserCashActivity, 15).toFloat()
                 )
             }
         }
@@ -154,8 +154,8 @@ class NewUserCashActivity : BaseActivity() {
     }
 
     class AdapterDataCollector(private val activity: NewUserCashActivity) :
-        FlowCollector<MutableList<NewUserCashItem>> {
-        override suspend fun emit(value: MutableList<NewUserCashItem>) {
+        FlowCollector<MutableList<CashDay>> {
+        override suspend fun emit(value: MutableList<CashDay>) {
             activity.mAdapter.setData(value)
         }
 

@@ -17,7 +17,6 @@ import com.cloud.step.walk.R
 import com.cloud.step.walk.RewardAdManager
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.hide
-import com.cloud.step.walk.oP
 import com.cloud.step.walk.show
 import com.cloud.step.walk.showTextToast
 import com.cloud.step.walk.showToast
@@ -59,7 +58,7 @@ class NewUserCashAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCa
         binding.day.text = "" + itemData.day + ""
 
         binding.day.setCompoundDrawablesWithIntrinsicBounds(
-            0, 0, if (oP.F(itemData.tasks)
+            0, 0, if (itemData.tasks.firstOrNull()
                     ?.state == 0
         ) R.drawable.im else 0, 0
         )

@@ -6,10 +6,10 @@ import com.cloud.step.walk.ViewUtils
 import com.pelvivel.superpower.common.core.base.BaseAdapter
 import com.pelvivel.superpower.databinding.ItemWithdrawBinding
 
-class CashAdapter : BaseAdapter<Pair<Int, Boolean>, ItemWithdrawBinding>(ItemWithdrawBinding::inflate) {
+class CashAdapter : BaseAdapter<ItemWithdrawBinding, Pair<Int, Boolean>>(ItemWithdrawBinding::inflate) {
 
     fun getSelectItem(): Pair<Int, Int> {
-        val select = data.indexOfFirst { it.second }
+        val select = getData().indexOfFirst { it.second }
         return select to getItemData(select).first
     }
 

@@ -59,7 +59,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         super.onStart()
 
         dialog?.run {
-            val bottomSheet = findViewById<FrameLayout>(R.id.zp)!!
+            val bottomSheet = findViewById<FrameLayout>(R.id.design_bottom_sheet)!!
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
             bottomSheet.post {
@@ -85,7 +85,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
         
         binding.rvCash.adapter = mAdapter
         binding.rvCash.layoutManager = GridLayoutManager(context, 2)
-        mAdapter.addData(CASH_LIST)
+        mAdapter.addData(CASH_LIST.toMutableList())
 
         // 适配底部导航按钮的显示
         val navigationBarHeight = activity?.let { BarHelper.getNavigationBarHeight(it) } ?: 0
@@ -185,8 +185,8 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
             .setPadding(fakeWithdraw.height / 2)
             .build().apply { dialog?.window?.decorView?.let { show(it as ViewGroup)  } }
 
-        inflate.findViewById<TextView>(R.id.rb7).text = StringDecoder.decode("")
-        inflate.findViewById<View>(R.id.yw).setOnClickListener {
+        inflate.findViewById<TextView>(R.id.rb7)?.text = StringDecoder.decode("")
+        inflate.findViewById<View>(R.id.yw)?.setOnClickListener {
             guide.hide()
             AppPrefs.setNotifyOnAlert(true)
             dismiss()

@@ -34,7 +34,7 @@ import com.cloud.step.walk.LargeContinueEvent
 import com.cloud.step.walk.LoginHelper
 import com.cloud.step.walk.NowGoToAdFromTomorrowEvent
 import com.cloud.step.walk.NumberFormatUtil
-import com.cloud.step.walk.PT
+import kotlinx.coroutines.Dispatchers
 import com.cloud.step.walk.PrizeData
 import com.cloud.step.walk.PrizeRepository
 import com.cloud.step.walk.R
@@ -183,7 +183,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         val elapsed = AppPrefs.loadAttempts
         if (elapsed > 0) {
             binding.btnAlipayWithdrawalText.tag = false
-            showAlipayCountDown(elapsed)
+            showAlipayCountDown(elapsed.toInt())
         } else {
             binding.btnAlipayWithdrawalText.tag = true
         }
@@ -412,7 +412,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 val maxTaskCount = AppPrefs.maxItems
                 val remainTaskCount = AppPrefs.lastErrorCode
                 if(maxTaskCount >= remainTaskCount){
-                    AnalyticsReporter2.reportWithdrawClick(page = StringDecoder.decode(""), isPrior = StringDecoder.decode(""))
+                    EventReporter.reportWithdrawClick(page = StringDecoder.decode(""), isPrior = StringDecoder.decode(""))
                     if(!AppPrefs.gpsEnabled && AppPrefs.sessionToken != ""){
                         LoginHelper.showGuideDialog(it)
                     }
@@ -1053,7 +1053,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     private fun showAlipayCountDown(elapsed: Int = -1): Job {
-        return lifecycleScope.launch(PT.c()) {
+        return lifecycleScope.launch(Dispatchers.Main) {
             var remaining = elapsed
             binding.btnAlipayWithdrawalText.tag = false
             while (remaining > 0) {
@@ -1086,7 +1086,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                     showAlipayCountDown()
                     gZ.c().l(AlipaySuccessEvent())
                 }
-                AnalyticsReporter2.reportAlipayAmount(
+                EventReporter.reportAlipayAmount(
                     amount = StringDecoder.decode("") + amount,
                     location = StringDecoder.decode("")
                 )
@@ -1094,7 +1094,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             failed = { code, message ->
                 loadingDialog.dismiss()
                 NumberFormatUtil.showToastText(StringDecoder.decode(""))
-                AnalyticsReporter2.reportAlipayAmount(
+                EventReporter.reportAlipayAmount(
                     amount = StringDecoder.decode("") + code,
                     location = StringDecoder.decode("")
                 )
@@ -1149,7 +1149,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         val application = SuperPowerApplication.instance
         if (!manager.isAuthorized(application)) {
             NumberFormatUtil.showToastRes(R.string.w8)
-            AnalyticsReporter2.reportWithdrawalPageAsync(
+            EventReporter.reportWithdrawalPageAsync(
                 modifiedBalance = StringDecoder.decode(""),
                 eventLocation = StringDecoder.decode(""),
                 eventLocation1 = StringDecoder.decode(""),
@@ -1158,7 +1158,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             )
             return
         }
-        AnalyticsReporter2.reportWithdrawalPageAsync(
+        EventReporter.reportWithdrawalPageAsync(
             modifiedBalance = StringDecoder.decode(""),
             eventLocation = StringDecoder.decode(""),
             eventLocation1 = StringDecoder.decode(""),
@@ -1179,12 +1179,12 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 successAuth = {
                     queryWithdrawal()
                     NumberFormatUtil.showToastRes(R.string.qy)
-                    AnalyticsReporter2.reportAlipayAuthAsync(status = StringDecoder.decode(""), code = StringDecoder.decode(""))
+                    EventReporter.reportAlipayAuthAsync(status = StringDecoder.decode(""), code = StringDecoder.decode(""))
                 },
                 errorAuth = { errorCode, message ->
                     loadingDialog.dismiss()
                     NumberFormatUtil.showToastRes(R.string.q9)
-                    AnalyticsReporter2.reportAlipayAuthAsync(
+                    EventReporter.reportAlipayAuthAsync(
                         status = StringDecoder.decode("") + errorCode,
                         code = StringDecoder.decode("")
                     )
