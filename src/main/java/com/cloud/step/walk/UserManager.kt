@@ -5,7 +5,6 @@ import android.media.MediaPlayer
 import androidx.annotation.RawRes
 import java.time.LocalDate
 import java.util.Random
-import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -30,8 +29,8 @@ class UserManager private constructor() {
         lastShowTimeValue = System.currentTimeMillis()
     }
 
-    /** The days signed in a row, as the check-in dialog marks them. */
-    fun getCheckedDays(userId: String): List<Int> = (0 until checkInDayValue % 7).toList()
+    /** The days of the week's round signed in a row (today's too once done), as the check-in dialog marks them. */
+    fun getCheckedDays(userId: String): List<Int> = (0 until checkInDayValue.coerceAtMost(7)).toList()
 
     fun getSteps(): Long = AppPrefs2.getTodaySteps()
     fun getTodaySteps(): Long = AppPrefs2.getTodaySteps()
@@ -108,6 +107,10 @@ class SoundPlayer @JvmOverloads constructor(context: Context? = null) {
         }
     }
 
+    fun pause(@RawRes sound: Int) { player?.pause() }
+
+    fun resume(@RawRes sound: Int) { player?.start() }
+
     fun release() {
         player?.release()
         player = null
@@ -139,7 +142,7 @@ object RandomUtil {
     /** An amount of a shown red packet, 1 to 100. */
     @JvmStatic fun randomAmount(): Int = 1 + random.nextInt(100)
     @JvmStatic fun randomReward(): Int = randomAmount()
-    @JvmStatic fun randomId(): String = UUID.randomUUID().toString()
+    @JvmStatic fun randomId(): Int = next()
 }
 
 /** Logs of the reward dialogs' steps to the app's analytics. */
