@@ -364,7 +364,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
             val currentDialog =
                 RedPacketLoadingNewDialog.newInstance(StringDecoder.decode(""))
-            currentDialog.commonRedPkgListener = object : AdListener3 {
+            currentDialog.setCommonRedPkgListener(object : AdListener3 {
                 override fun onReward() {
                     super.onReward()
                     soundPlayer.play(R.raw.m)
@@ -376,7 +376,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                         System.currentTimeMillis().toString()
                     )
                 }
-            }
+            })
             currentDialog.show((activity as FragmentActivity).supportFragmentManager, "${System.currentTimeMillis()}")
         }
     }
@@ -867,7 +867,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 StringDecoder.decode("")
         }
         val currentDialog = RedPacketLoadingNewDialog.newInstance(StringDecoder.decode("") + place)
-        currentDialog.commonRedPkgListener = object : AdListener3 {
+        currentDialog.setCommonRedPkgListener(object : AdListener3 {
             override fun onReward() {
                 super.onReward()
                 soundPlayer.play(R.raw.m)
@@ -875,7 +875,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                     UserState.openPage(activity = it, reward = true, position = StringDecoder.decode("") + place)
                 }
             }
-        }
+        })
         currentDialog.show((activity as FragmentActivity).supportFragmentManager, "${System.currentTimeMillis()}")
     }
 
@@ -887,7 +887,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun showRedPkg() {
         activity?.let {
             val progress = RaffleOverlay
-            if (progress.currentCount >= progress.targetCount) {
+            if (progress.getSavedCount() >= progress.getLevel()) {
                 RaffleDialog.newInstance().show(it.supportFragmentManager, System.currentTimeMillis().toString())
             } else {
                 val scene = StringDecoder.decode("")
@@ -900,8 +900,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun updateProgress() {
         val binding = binding
         val progress = RaffleOverlay
-        val target = progress.targetCount
-        val current = progress.currentCount
+        val target = progress.getLevel()
+        val current = progress.getSavedCount()
         binding.bottomProgressTitle.text = String.format(StringDecoder.decode(""), target)
         binding.progressWithdrawalEwai.max = target
         binding.progressWithdrawalEwai.progress = current
@@ -1106,11 +1106,11 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         activity?.let {
             val dialog = CommonRedPacketLoadingDialog.newInstance(
                 RandomUtil.randomType(),
-                RandomUtil.randomAmount(0),
+                RandomUtil.randomAmount(0).toLong(),
                 StringDecoder.decode(""),
                 0.0f
             )
-            dialog.commonRedPkgListener = object : AdListener3 {
+            dialog.setCommonRedPkgListener(object : AdListener3 {
                 override fun onReward() {
                     super.onReward()
                     showLoadingDialog()
@@ -1118,7 +1118,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                         alipayWithdrawal()
                     }, 300L)
                 }
-            }
+            })
             dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
         }
     }
