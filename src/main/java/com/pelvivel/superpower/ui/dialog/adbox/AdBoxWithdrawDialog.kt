@@ -34,7 +34,7 @@ import com.cloud.step.walk.LargeContinueEvent
 import com.cloud.step.walk.LoginHelper
 import com.cloud.step.walk.NowGoToAdFromTomorrowEvent
 import com.cloud.step.walk.NumberFormatUtil
-import com.cloud.step.walk.PT
+import kotlinx.coroutines.Dispatchers
 import com.cloud.step.walk.PrizeData
 import com.cloud.step.walk.PrizeRepository
 import com.cloud.step.walk.R
@@ -183,7 +183,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         val elapsed = AppPrefs.loadAttempts
         if (elapsed > 0) {
             binding.btnAlipayWithdrawalText.tag = false
-            showAlipayCountDown(elapsed)
+            showAlipayCountDown(elapsed.toInt())
         } else {
             binding.btnAlipayWithdrawalText.tag = true
         }
@@ -364,7 +364,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
 
             val currentDialog =
                 RedPacketLoadingNewDialog.newInstance(StringDecoder.decode(""))
-            currentDialog.commonRedPkgListener = object : AdListener3 {
+            currentDialog.setCommonRedPkgListener(object : AdListener3 {
                 override fun onReward() {
                     super.onReward()
                     soundPlayer.play(R.raw.m)
@@ -376,7 +376,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                         System.currentTimeMillis().toString()
                     )
                 }
-            }
+            })
             currentDialog.show((activity as FragmentActivity).supportFragmentManager, "${System.currentTimeMillis()}")
         }
     }
@@ -412,7 +412,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 val maxTaskCount = AppPrefs.maxItems
                 val remainTaskCount = AppPrefs.lastErrorCode
                 if(maxTaskCount >= remainTaskCount){
-                    AnalyticsReporter2.reportWithdrawClick(page = StringDecoder.decode(""), isPrior = StringDecoder.decode(""))
+                    EventReporter.reportWithdrawClick(page = StringDecoder.decode(""), isPrior = StringDecoder.decode(""))
                     if(!AppPrefs.gpsEnabled && AppPrefs.sessionToken != ""){
                         LoginHelper.showGuideDialog(it)
                     }
@@ -867,7 +867,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 StringDecoder.decode("")
         }
         val currentDialog = RedPacketLoadingNewDialog.newInstance(StringDecoder.decode("") + place)
-        currentDialog.commonRedPkgListener = object : AdListener3 {
+        currentDialog.setCommonRedPkgListener(object : AdListener3 {
             override fun onReward() {
                 super.onReward()
                 soundPlayer.play(R.raw.m)
@@ -875,7 +875,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                     UserState.openPage(activity = it, reward = true, position = StringDecoder.decode("") + place)
                 }
             }
-        }
+        })
         currentDialog.show((activity as FragmentActivity).supportFragmentManager, "${System.currentTimeMillis()}")
     }
 
@@ -887,7 +887,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun showRedPkg() {
         activity?.let {
             val progress = RaffleOverlay
-            if (progress.currentCount >= progress.targetCount) {
+            if (progress.getSavedCount() >= progress.getLevel()) {
                 RaffleDialog.newInstance().show(it.supportFragmentManager, System.currentTimeMillis().toString())
             } else {
                 val scene = StringDecoder.decode("")
@@ -900,8 +900,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun updateProgress() {
         val binding = binding
         val progress = RaffleOverlay
-        val target = progress.targetCount
-        val current = progress.currentCount
+        val target = progress.getLevel()
+        val current = progress.getSavedCount()
         binding.bottomProgressTitle.text = String.format(StringDecoder.decode(""), target)
         binding.progressWithdrawalEwai.max = target
         binding.progressWithdrawalEwai.progress = current
@@ -1053,7 +1053,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     }
 
     private fun showAlipayCountDown(elapsed: Int = -1): Job {
-        return lifecycleScope.launch(PT.c()) {
+        return lifecycleScope.launch(Dispatchers.Main) {
             var remaining = elapsed
             binding.btnAlipayWithdrawalText.tag = false
             while (remaining > 0) {
@@ -1086,7 +1086,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                     showAlipayCountDown()
                     gZ.c().l(AlipaySuccessEvent())
                 }
-                AnalyticsReporter2.reportAlipayAmount(
+                EventReporter.reportAlipayAmount(
                     amount = StringDecoder.decode("") + amount,
                     location = StringDecoder.decode("")
                 )
@@ -1094,7 +1094,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             failed = { code, message ->
                 loadingDialog.dismiss()
                 NumberFormatUtil.showToastText(StringDecoder.decode(""))
-                AnalyticsReporter2.reportAlipayAmount(
+                EventReporter.reportAlipayAmount(
                     amount = StringDecoder.decode("") + code,
                     location = StringDecoder.decode("")
                 )
@@ -1106,11 +1106,11 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         activity?.let {
             val dialog = CommonRedPacketLoadingDialog.newInstance(
                 RandomUtil.randomType(),
-                RandomUtil.randomAmount(0),
+                RandomUtil.randomAmount(0).toLong(),
                 StringDecoder.decode(""),
                 0.0f
             )
-            dialog.commonRedPkgListener = object : AdListener3 {
+            dialog.setCommonRedPkgListener(object : AdListener3 {
                 override fun onReward() {
                     super.onReward()
                     showLoadingDialog()
@@ -1118,7 +1118,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                         alipayWithdrawal()
                     }, 300L)
                 }
-            }
+            })
             dialog.show(it.supportFragmentManager, System.currentTimeMillis().toString())
         }
     }
@@ -1149,7 +1149,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         val application = SuperPowerApplication.instance
         if (!manager.isAuthorized(application)) {
             NumberFormatUtil.showToastRes(R.string.w8)
-            AnalyticsReporter2.reportWithdrawalPageAsync(
+            EventReporter.reportWithdrawalPageAsync(
                 modifiedBalance = StringDecoder.decode(""),
                 eventLocation = StringDecoder.decode(""),
                 eventLocation1 = StringDecoder.decode(""),
@@ -1158,7 +1158,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
             )
             return
         }
-        AnalyticsReporter2.reportWithdrawalPageAsync(
+        EventReporter.reportWithdrawalPageAsync(
             modifiedBalance = StringDecoder.decode(""),
             eventLocation = StringDecoder.decode(""),
             eventLocation1 = StringDecoder.decode(""),
@@ -1179,12 +1179,12 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 successAuth = {
                     queryWithdrawal()
                     NumberFormatUtil.showToastRes(R.string.qy)
-                    AnalyticsReporter2.reportAlipayAuthAsync(status = StringDecoder.decode(""), code = StringDecoder.decode(""))
+                    EventReporter.reportAlipayAuthAsync(status = StringDecoder.decode(""), code = StringDecoder.decode(""))
                 },
                 errorAuth = { errorCode, message ->
                     loadingDialog.dismiss()
                     NumberFormatUtil.showToastRes(R.string.q9)
-                    AnalyticsReporter2.reportAlipayAuthAsync(
+                    EventReporter.reportAlipayAuthAsync(
                         status = StringDecoder.decode("") + errorCode,
                         code = StringDecoder.decode("")
                     )
