@@ -200,7 +200,7 @@ class RedPacketResultQuestionDialog :
                 btnNowBattal.scaleY = scale
             }
 
-            redPacketFly.setOnEndCallback {
+            redPacketFly.setEndCallback {
                 btnNowBattal.isEnabled = false
                 tvJumpBattal.isEnabled = false
                 gZ.c().l(
@@ -212,7 +212,7 @@ class RedPacketResultQuestionDialog :
                         StringDecoder.decode("")
                     )
                     dismiss()
-                    return@setOnEndCallback
+                    return@setEndCallback
                 }
                 if (NotificationPermissionHolder.isEnabled()) {
                     showInterstitialAd()
