@@ -147,11 +147,11 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
     fun startAnimation(end: () -> Unit) {
         setRedPkgNum(false)
         soundPlayer?.play(R.raw.h)
-        binding.redPacketFly.setStartCallback { setRedPkgNum(true) }
+        binding.redPacketFly.setOnStartCallback { setRedPkgNum(true) }
         binding.topRedPkgLayout.show()
         binding.redPacketFly.setTargetView(binding.ivRedPackets)
         binding.redPacketFly.restart()
-        binding.redPacketFly.setEndCallback {
+        binding.redPacketFly.setOnEndCallback {
             binding.topRedPkgLayout.loadAnimation(R.anim.bf)
                 .setAnimationListener(object : AnimationListenerAdapter() {
                     override fun onAnimationEnd(animation: Animation?) {

@@ -200,7 +200,7 @@ class RedPacketResultQuestionDialog :
                 btnNowBattal.scaleY = scale
             }
 
-            redPacketFly.setEndCallback {
+            redPacketFly.setOnEndCallback {
                 btnNowBattal.isEnabled = false
                 tvJumpBattal.isEnabled = false
                 gZ.c().l(
@@ -212,7 +212,7 @@ class RedPacketResultQuestionDialog :
                         StringDecoder.decode("")
                     )
                     dismiss()
-                    return@setEndCallback
+                    return@setOnEndCallback
                 }
                 if (NotificationPermissionHolder.isEnabled()) {
                     showInterstitialAd()
