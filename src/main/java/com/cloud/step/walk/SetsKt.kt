@@ -2,14 +2,14 @@ package com.cloud.step.walk
 
 internal inline fun <T> Set<T>.optimizeReadOnlySet(): Set<T> = when (size) {
     0 -> emptySet()
-    1 -> singleSetOf(iterator().next())
+    1 -> kotlin.collections.setOf(iterator().next())
     else -> this
 }
 
 /**
  * Returns an empty read-only set.
  */
-public inline fun <T> emptySet(): Set<T> = EmptyReadOnlySet
+public inline fun <T> emptySet(): Set<T> = kotlin.collections.emptySet()
 
 
 /**

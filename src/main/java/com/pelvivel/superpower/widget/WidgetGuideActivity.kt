@@ -5,15 +5,16 @@ import android.os.Bundle
 
 import androidx.core.graphics.drawable.toBitmap
 
+import com.airbnb.lottie.ImageAssetDelegate
+import com.airbnb.lottie.LottieImageAsset
+
 import com.cloud.step.walk.Analytics
 import com.cloud.step.walk.BitmapUtils
 import com.cloud.step.walk.DeviceUtils
 import com.cloud.step.walk.DisplayUtils
-import com.cloud.step.walk.ImageAssetDelegate
-import com.cloud.step.walk.LottieImageAsset
 import com.cloud.step.walk.R
 import com.cloud.step.walk.ResUtils
-import com.cloud.step.walk.RewardUtils
+import com.cloud.step.walk.RandomUtil
 import com.cloud.step.walk.StatusBarUtils
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.StringUtils
@@ -43,7 +44,7 @@ class WidgetGuideActivity : BaseActivity() {
         }
 
         binding.tvGetCoin.setOnClickListener {
-            CommonRedPacketLoadingDialog.create(RewardUtils.userType(), RewardUtils.coins(0), StringDecoder.decode(""))
+            CommonRedPacketLoadingDialog.newInstance(RandomUtil.randomType(), RandomUtil.randomLong(0), StringDecoder.decode(""))
                 .show(
                 supportFragmentManager,
                 System.currentTimeMillis().toString()
@@ -73,7 +74,7 @@ class WidgetGuideActivity : BaseActivity() {
             // One image of the animation is replaced by a scaled mipmap, the rest are loaded by their file path
             setImageAssetDelegate(object : ImageAssetDelegate {
                 override fun fetchBitmap(asset: LottieImageAsset?): Bitmap? {
-                    if (StringDecoder.decode("") == asset?.d()) {
+                    if (StringDecoder.decode("") == asset?.fileName) {
                         val d = this@WidgetGuideActivity.resources.getDrawable(R.mipmap.k)
                         val k = Bitmap.createScaledBitmap(
                             d.toBitmap(), 78, 78, true
@@ -82,8 +83,8 @@ class WidgetGuideActivity : BaseActivity() {
 
                     } else {
                         val k = BitmapUtils.load(
-                            StringDecoder.decode("") + asset?.d()?.substring(
-                                StringUtils.startIndex(asset.d())
+                            StringDecoder.decode("") + asset?.fileName?.substring(
+                                StringUtils.startIndex(asset.fileName)
                             ) + StringDecoder.decode(""), this@WidgetGuideActivity
                         )
                         return k
