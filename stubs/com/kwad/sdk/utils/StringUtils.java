@@ -22,6 +22,31 @@ public final class StringUtils {
         return url == null || url.isEmpty() || android.net.Uri.parse(url).getScheme() == null;
     }
 
+    /** A short buzz when the app may vibrate. */
+    @SuppressWarnings("deprecation")
+    public static void startVibrate(android.content.Context context, android.os.Vibrator vibrator) {
+        if (context != null && vibrator != null && context.checkCallingOrSelfPermission(
+                android.Manifest.permission.VIBRATE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            vibrator.vibrate(100L);
+        }
+    }
+
+    public static void stopVibrate(android.content.Context context, android.os.Vibrator vibrator) {
+        if (context != null && vibrator != null && context.checkCallingOrSelfPermission(
+                android.Manifest.permission.VIBRATE) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+            vibrator.cancel();
+        }
+    }
+
+    public static void runOnUiThreadDelay(Runnable runnable, long delayMillis) {
+        bm.a(runnable, null, delayMillis);
+    }
+
+    /** The same as runOnUiThreadDelay. */
+    public static void postDelayed(Runnable runnable, Object token, long delayMillis) {
+        runOnUiThreadDelay(runnable, token, delayMillis);
+    }
+
     public static String throwableToString(Throwable th) {
         return Log.getStackTraceString(th);
     }

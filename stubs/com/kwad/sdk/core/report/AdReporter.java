@@ -40,6 +40,10 @@ public class AdReporter {
         AdLogger.d("AdReporter", "install started " + source);
     }
 
+    public static void reportRotateStart(AdTemplate adTemplate) {
+        AdLogger.d("AdReporter", "rotate start");
+    }
+
     public static void reportAppLaunched(AdTemplate adTemplate) {
         AdLogger.d("AdReporter", "app launched");
     }

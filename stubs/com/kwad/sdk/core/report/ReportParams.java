@@ -9,7 +9,7 @@ public class ReportParams {
     public int sourceType;
     public int reportType;
     public String extra;
-    public ReportData.ReportExtraInfo extraInfo;
+    public TemplateReportParams.ReportExtraInfo extraInfo;
 
     public ReportParams setActionType(int actionType) {
         this.actionType = actionType;
@@ -41,7 +41,7 @@ public class ReportParams {
         return this;
     }
 
-    public ReportParams setExtraInfo(ReportData.ReportExtraInfo extraInfo) {
+    public ReportParams setExtraInfo(TemplateReportParams.ReportExtraInfo extraInfo) {
         this.extraInfo = extraInfo;
         return this;
     }

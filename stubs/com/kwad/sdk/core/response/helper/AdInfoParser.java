@@ -59,4 +59,61 @@ public final class AdInfoParser {
     public static String getDownloadFilePath(AdInfo adInfo) {
         return adInfo.downloadFilePath;
     }
+
+    /** A video ad (material type 1), else an image ad. */
+    public static boolean isVideoAd(AdInfo adInfo) {
+        return adInfo.adMaterialInfo != null && adInfo.adMaterialInfo.materialType == 1;
+    }
+
+    /** The ad's video length in seconds. */
+    public static int getVideoDuration(AdInfo adInfo) {
+        return getMaterialFeature(adInfo).videoDuration;
+    }
+
+    /** An ad that downloads an app (operation type 1). */
+    public static boolean isDownloadAd(AdInfo adInfo) {
+        return adInfo.adBaseInfo != null && adInfo.adBaseInfo.adOperationType == 1;
+    }
+
+    /** The splash's skip button is a circle (skip type 1), else a rectangle. */
+    public static boolean isCircleSkipStyle(AdInfo adInfo) {
+        return adInfo.adSplashInfo != null && adInfo.adSplashInfo.skipType == 1;
+    }
+
+    /** Whether the splash shows its skip tips. */
+    public static boolean isSkipTipsEnabled(AdInfo adInfo) {
+        return adInfo.adSplashInfo != null && !android.text.TextUtils.isEmpty(adInfo.adSplashInfo.skipTips);
+    }
+
+    /** Whether the splash reports that its skip button showed: when the ad has a skip countdown to show. */
+    public static boolean isSkipShowReportEnabled(AdInfo adInfo) {
+        return adInfo.adSplashInfo != null && adInfo.adSplashInfo.countdownShow == 1;
+    }
+
+    /** Whether the area around the skip button takes the skip too: when the ad lets the splash be skipped. */
+    public static boolean isSkipAreaEnabled(AdInfo adInfo) {
+        return adInfo.adBaseInfo != null && adInfo.adBaseInfo.enableSkipAd == 1;
+    }
+
+    public static com.kwad.sdk.core.response.model.AdProductInfo getProductInfo(AdInfo adInfo) {
+        return adInfo.adProductInfo;
+    }
+
+    /** A live ad of the live app itself (live type 1), else one shown through the SDK's own live page. */
+    public static boolean isOriginLive(AdInfo adInfo) {
+        return adInfo.adBaseInfo != null && adInfo.adBaseInfo.universeLiveType == 1;
+    }
+
+    public static String getAuthorIconUrl(AdInfo adInfo) {
+        return adInfo.advertiserInfo == null ? null : adInfo.advertiserInfo.portraitUrl;
+    }
+
+    public static String getAuthorName(AdInfo adInfo) {
+        return adInfo.advertiserInfo == null ? null : adInfo.advertiserInfo.userName;
+    }
+
+    /** How long the ad must play for its reward (ms). */
+    public static long getRewardTime(AdInfo adInfo) {
+        return adInfo.adRewardInfo == null ? 0 : adInfo.adRewardInfo.rewardTime * 1000L;
+    }
 }

@@ -17,6 +17,7 @@ public class AdTemplate extends com.kwad.sdk.core.response.a.a {
     public String extra;
     public boolean fromCache;
     public String impAdExtra;
+    public String installFrom;
     public boolean isNativeRewardPreview;
     public boolean isWebViewDownload;
     public long llsid;

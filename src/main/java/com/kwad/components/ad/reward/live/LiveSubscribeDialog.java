@@ -48,7 +48,7 @@ public final class LiveSubscribeDialog extends LiveBaseDialog implements View.On
         }
         this.contentText.setText(dialogData.getContent());
         this.contentHintText.setText(dialogData.getContentHint());
-        this.videoDetailText.setText(String.format(StringDecoder.decode(""), dialogData.detailInfo));
+        this.videoDetailText.setText(String.format(StringDecoder.decode(""), dialogData.detailText));
     }
 
     @Override

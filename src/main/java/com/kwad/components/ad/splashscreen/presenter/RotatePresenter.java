@@ -38,7 +38,7 @@ public final class RotatePresenter extends AbstractSplashPresenter
     private GyroRotation rotateController;
 
     @Override
-    public final void onRotateTriggered(String extra) {
+    public final void onRotate(String extra) {
         boolean visible = this.mSplashHost.mPageVisibleHelper.isVisible();
         boolean blocking = DialogHelper.isShowing();
         // Only react while the page is visible and no dialog covers it

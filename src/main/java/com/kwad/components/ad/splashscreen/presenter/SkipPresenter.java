@@ -16,12 +16,12 @@ import com.kwad.sdk.R;
 import com.kwad.sdk.core.log.AdLogger;
 import com.kwad.sdk.core.report.AdReporter;
 import com.kwad.sdk.core.report.ReportParams;
-import com.kwad.sdk.core.report.ReportParams2;
+import com.kwad.sdk.core.report.TemplateReportParams;
 import com.kwad.sdk.core.response.helper.AdInfoHelper;
 import com.kwad.sdk.core.response.helper.AdInfoParser;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.visible.TkTouchCallback;
-import com.kwad.sdk.ui.util.DisplayUtil;
+import com.kwad.sdk.ui.util.UiUtils;
 import com.kwad.sdk.utils.StringHelper;
 import com.kwad.sdk.utils.TimerHelper;
 
@@ -74,7 +74,7 @@ public final class SkipPresenter extends BasePresenter implements
                             int skipWidth = skipView.measureWidth(35);
                             ViewGroup.LayoutParams layoutParams = skipViewArea.getLayoutParams();
                             layoutParams.width =
-                                    skipWidth + DisplayUtil.dip2px(SkipPresenter.this.mSplashHost.mRootContainer.getContext(), 66f);
+                                    skipWidth + UiUtils.dip2px(SkipPresenter.this.mSplashHost.mRootContainer.getContext(), 66f);
                             skipViewArea.setLayoutParams(layoutParams);
                         }
                     });
@@ -128,7 +128,7 @@ public final class SkipPresenter extends BasePresenter implements
                 AdLogger.printStackTrace(e);
             }
         }
-        ReportParams2.ReportExtraInfo reportExtraInfo = new ReportParams2.ReportExtraInfo();
+        TemplateReportParams.ReportExtraInfo reportExtraInfo = new TemplateReportParams.ReportExtraInfo();
         TimerHelper timerHelper = this.mSplashHost.mTimerHelper;
         if (timerHelper != null) {
             reportExtraInfo.duration = timerHelper.getTime();

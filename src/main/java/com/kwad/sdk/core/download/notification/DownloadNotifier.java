@@ -170,7 +170,7 @@ public final class DownloadNotifier implements DownloadListener {
             return;
         }
         bindNotification(context, builder, notifyInfo);
-        Notification notification = builder.build();
+        RemoteViews notification = builder.build();
         PendingIntent pendingIntent = PendingIntentUtils.createLaunchIntent(context, params.mPkgname, params.mTaskId);
         postNotification(context, notification, false, false, pendingIntent, params.mTaskId, 1, 2);
 
@@ -207,7 +207,7 @@ public final class DownloadNotifier implements DownloadListener {
         DownloadParamsCache.getInstance().putParams(params.mPkgname, params);
         PendingIntent pendingIntent = PendingIntentUtils.createInstallIntent(context,
                 new File(task.getTargetFilePath()), params.mTaskId, params.requestInstallPermission);
-        Notification notification = builder.build();
+        RemoteViews notification = builder.build();
         postNotification(context, notification, false, false, pendingIntent, task.getId(), 1, 1);
     }
 
@@ -236,7 +236,7 @@ public final class DownloadNotifier implements DownloadListener {
             return;
         }
         bindNotification(context, builder, notifyInfo);
-        Notification notification = builder.build();
+        RemoteViews notification = builder.build();
         PendingIntent pendingIntent = PendingIntentUtils.createInstallIntent(context, filePath, params.mTaskId, params.requestInstallPermission);
         postNotification(context, notification, false, false, pendingIntent, params.mTaskId, 1, 2);
     }
