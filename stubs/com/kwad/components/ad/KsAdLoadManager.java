@@ -27,6 +27,9 @@ public final class KsAdLoadManager {
     public void loadAd(AdRequestParams params) {
         requests.execute(() -> {
             AdResultData answer = StandInAdServer.answer(params.impInfo);
+            if (params.answerCallback != null) {
+                params.answerCallback.bK();
+            }
             if (answer.result != 1) {
                 params.listener.onError(answer.result, answer.errorMsg);
             } else {
@@ -35,7 +38,15 @@ public final class KsAdLoadManager {
         });
     }
 
+    public void a(AdRequestParams params) {
+        loadAd(params);
+    }
+
     public void addLoadedAds(List<?> ads) {
         loadedAds.addAll(ads);
+    }
+
+    public void b(List<?> ads) {
+        addLoadedAds(ads);
     }
 }

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-public class KSFrameLayout extends FrameLayout {
+public class KSFrameLayout extends FrameLayout implements e {
     private final int[] touchCoords = {-1, -1};
 
     public KSFrameLayout(Context context) {
@@ -28,6 +28,7 @@ public class KSFrameLayout extends FrameLayout {
     }
 
     /** Where the last touch went down in this layout ({-1, -1} before any). */
+    @Override
     public int[] getTouchCoords() {
         return touchCoords.clone();
     }

@@ -43,6 +43,10 @@ public class h_2 extends CallerContext {
     /** What opened the playable page, null when none did. */
     public PlayableSource mPlayableSource;
     public com.kwad.components.core.e.d.c mApkDownloadHelper;
+    /** Whether the screen's page already shows its landing page (its cards stay hidden then). */
+    public boolean oY;
+    private final java.util.List<com.kwad.components.ad.reward.e.g> playListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+    private final java.util.List<com.kwad.components.ad.reward.jsbridge.b> pageListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
     public a oD;
     public com.kwad.components.core.playable.a oG;
     public boolean mRewardVerified;
@@ -54,6 +58,32 @@ public class h_2 extends CallerContext {
 
     public PlayableSource fD() {
         return mPlayableSource;
+    }
+
+    public void b(com.kwad.components.ad.reward.e.g listener) {
+        playListeners.add(listener);
+    }
+
+    public void c(com.kwad.components.ad.reward.e.g listener) {
+        playListeners.remove(listener);
+    }
+
+    public void a(com.kwad.components.ad.reward.jsbridge.b listener) {
+        pageListeners.add(listener);
+    }
+
+    public void b(com.kwad.components.ad.reward.jsbridge.b listener) {
+        pageListeners.remove(listener);
+    }
+
+    /** The reward video played to its end: the play and page listeners hear it. */
+    public void notifyPlayEnd() {
+        for (com.kwad.components.ad.reward.e.g listener : playListeners) {
+            listener.bL();
+        }
+        for (com.kwad.components.ad.reward.jsbridge.b listener : pageListeners) {
+            listener.iG();
+        }
     }
 
     /** A web card of the screen (named by its tag) grants the reward. */

@@ -1,9 +1,11 @@
 // Stand-in for the ad network's server (it can't be had): answers an impression request with the asked number of
-// plain ads for the slot, each with the slot, the style and an id of its own; a request without a slot gets no ads.
+// plain ads for the slot, each with the slot, the style, an id of its own and one image as its material; a request
+// without a slot gets no ads.
 package com.kwad.components.core.request;
 
 import com.kwad.components.core.request.model.ImpInfo;
 import com.kwad.sdk.core.network.ErrorCodes;
+import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdResultData;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
@@ -27,6 +29,10 @@ public final class StandInAdServer {
             ad.posId = impInfo.posId;
             ad.adStyle = impInfo.adStyle;
             ad.mUniqueId = impInfo.posId + "-" + nextId.getAndIncrement();
+            AdInfo adInfo = new AdInfo();
+            adInfo.adMaterialInfo = new AdInfo.AdMaterialInfo();
+            adInfo.adMaterialInfo.materialType = 2;
+            ad.adInfoList = java.util.Collections.singletonList(adInfo);
             ads.add(ad);
         }
         answer.result = 1;

@@ -8,4 +8,14 @@ public class d extends SdkConfigManager {
     public static boolean yn() {
         return false;
     }
+
+    /** How much of an ad's video to load before it shows: KB with the video cache, below 0 the whole file, 0 none. */
+    public static int yo() {
+        return 0;
+    }
+
+    /** Which video cache loads it (1 or 2 a variant, else the default one). */
+    public static int AV() {
+        return 0;
+    }
 }

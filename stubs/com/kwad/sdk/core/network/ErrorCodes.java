@@ -1,7 +1,7 @@
 // Stand-in for the ad SDK's missing request error codes (com.kwad): a code and a message each.
 package com.kwad.sdk.core.network;
 
-public final class ErrorCodes {
+public class ErrorCodes {
     public static final ErrorCodes timeoutError = new ErrorCodes(-1001, "request timed out");
     public static final ErrorCodes unknownError = new ErrorCodes(-1000, "request failed");
     public static final ErrorCodes NO_DATA = new ErrorCodes(40003, "no ad data");

@@ -4,17 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Build;
 import android.webkit.WebView;
 
 import com.kwad.components.ad.reward.jsbridge.IndexHandler;
 import com.kwad.components.ad.reward.jsbridge.IntValueHandler;
+import com.kwad.sdk.api.KsAdSDK;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.webview.handler.DeviceInfoHandler;
+import com.kwad.sdk.core.webview.message.ResponseCallback;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** A page message reaches the handler registered under its key, and the handler's answer reaches the page's callback. */
+/**
+ * A page message reaches the handler registered under its key, and the handler's answer reaches the page's callback;
+ * the device info handler answers with this device's screen and system.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class JsBridgeTest {
 
@@ -37,5 +45,23 @@ public class JsBridgeTest {
         bridge.destroy();
         bridge.callHandler(value.getKey(), "{}", "onMissing");
         assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("onMissing("));
+    }
+
+    @Test
+    public void deviceInfoHandlerAnswersWithThisDevice() {
+        KsAdSDK.init(RuntimeEnvironment.getApplication());
+        JsonModel[] answer = {null};
+        new DeviceInfoHandler().handle("{}", new ResponseCallback() {
+            public void onSuccess(JsonModel result) {
+                answer[0] = result;
+            }
+
+            public void onError(int code, String msg) {
+            }
+        });
+        DeviceInfoHandler.DeviceInfo info = (DeviceInfoHandler.DeviceInfo) answer[0];
+        assertEquals(RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().widthPixels, info.screenWidth);
+        assertEquals(Build.MODEL, info.model);
+        assertEquals(RuntimeEnvironment.getApplication().getPackageName(), info.appId);
     }
 }

@@ -158,6 +158,16 @@ public class AdMatrixInfo extends com.kwad.sdk.core.response.a.a {
 
     public static class PreLandingPageTKInfo extends com.kwad.sdk.core.response.a.a {
         public int preLandingPageShowType;
+
+        /** Shown when the video ends (show type bit 1). */
+        public boolean isPlayEndShow() {
+            return (preLandingPageShowType & 1) != 0;
+        }
+
+        /** Shown when the video is skipped (show type bit 2). */
+        public boolean isSkipShow() {
+            return (preLandingPageShowType & 2) != 0;
+        }
     }
 
     public static class PushTKInfo extends com.kwad.sdk.core.response.a.a {

@@ -38,9 +38,15 @@ public class AdResultData extends BaseResultData {
         return data;
     }
 
-    public static AdVideoPreCacheConfig obtainVideoPreCacheConfig(AdResultData data, AdVideoPreCacheConfig fallback) {
+    /** The answer's video preload settings, else the config's preload size (KB). */
+    public static AdVideoPreCacheConfig obtainVideoPreCacheConfig(AdResultData data, int fallbackSize) {
         AdGlobalConfigInfo info = data.adGlobalConfigInfo;
-        return info != null && info.adVideoPreCacheConfig != null ? info.adVideoPreCacheConfig : fallback;
+        if (info != null && info.adVideoPreCacheConfig != null) {
+            return info.adVideoPreCacheConfig;
+        }
+        AdVideoPreCacheConfig config = new AdVideoPreCacheConfig();
+        config.adVideoPreCacheSize = fallbackSize;
+        return config;
     }
 
     public List<AdTemplate> getAdTemplateList() {

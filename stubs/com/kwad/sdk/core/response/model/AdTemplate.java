@@ -17,6 +17,8 @@ public class AdTemplate extends com.kwad.sdk.core.response.a.a {
     public String extra;
     public boolean fromCache;
     public String impAdExtra;
+    public long mDownloadSize;
+    public int mDownloadType;
     public String installFrom;
     public boolean isNativeRewardPreview;
     public boolean isWebViewDownload;
@@ -48,6 +50,14 @@ public class AdTemplate extends com.kwad.sdk.core.response.a.a {
     public long showStartTime;
     public int type;
     public boolean watched;
+
+    public void setDownloadSize(long size) {
+        this.mDownloadSize = size;
+    }
+
+    public void setDownloadType(int type) {
+        this.mDownloadType = type;
+    }
 
     public String getUniqueId() {
         return mUniqueId;
