@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -161,6 +163,22 @@ public class CheckInTest {
         checkInOnDay(7);
         assertEquals(before + 1_000L, AppPrefs.getElapsedMs());
         assertEquals(1, UserManager.getInstance().getCheckedDays("").size());
+    }
+
+    @Test
+    public void grantingTheCalendarFromTheFirstGuideWritesTheReminders() {
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.setCursor(Uri.parse(CalendarHelper.getInstance().mCalendarsUri), new CalendarHelperTest.AccountCalendars(3));
+        CheckInGuideStartDialog.newInstance().show(activity.getSupportFragmentManager(), "guide");
+        shown(CheckInGuideStartDialog.class).getBinding().tvKnow.performClick();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+
+        assertEquals(28, resolver.getInsertStatements().size());
+        assertNull(shown(CheckInGuideStartDialog.class));
     }
 
     @Test
