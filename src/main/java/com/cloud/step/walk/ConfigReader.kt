@@ -29,7 +29,7 @@ object ConfigReader {
         @JvmField var closeButtonDelaySec: Int = 0
         @JvmField var delaySeconds: Int = 0
         @JvmField var rewardSeconds: Int = 0
-        @JvmField var progressSeconds: Int = 3
+        @JvmField var progressSeconds: Int = 5
         @JvmField var loadingSeconds: Int = 3
         @JvmField var totalSeconds: Int = 3
         @JvmField var C0: Int = 3
