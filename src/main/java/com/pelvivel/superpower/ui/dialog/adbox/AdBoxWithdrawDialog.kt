@@ -887,7 +887,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun showRedPkg() {
         activity?.let {
             val progress = RaffleOverlay
-            if (progress.getSavedCount() >= progress.getLevel()) {
+            if (progress.currentCount >= progress.targetCount) {
                 RaffleDialog.newInstance().show(it.supportFragmentManager, System.currentTimeMillis().toString())
             } else {
                 val scene = StringDecoder.decode("")
@@ -900,8 +900,8 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     private fun updateProgress() {
         val binding = binding
         val progress = RaffleOverlay
-        val target = progress.getLevel()
-        val current = progress.getSavedCount()
+        val target = progress.targetCount
+        val current = progress.currentCount
         binding.bottomProgressTitle.text = String.format(StringDecoder.decode(""), target)
         binding.progressWithdrawalEwai.max = target
         binding.progressWithdrawalEwai.progress = current
