@@ -17,6 +17,7 @@ import com.cloud.step.walk.CashStore;
 import com.cloud.step.walk.CashDay;
 import com.cloud.step.walk.CashTaskRepository;
 import com.cloud.step.walk.NewUserCashManager;
+import com.cloud.step.walk.ProfileRefresher;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.StringDecoder;
 import com.cloud.step.walk.server.BackendServer;
@@ -126,8 +127,12 @@ public class NewUserCashTest {
         assertTrue(NewUserCashManager.INSTANCE.isDayAdWatched(0));
         assertEquals(1, plan(adapter).get(0).getTasks().get(1).getProgress());
 
+        CashBalance.setBalance(-1L);
+        ProfileRefresher.getInstance().refresh();
+        waitFor(() -> CashBalance.getBalance() >= 0);
+        long before = CashBalance.getBalance();
         button(list, 0).performClick();
-        waitFor(() -> CashBalance.getBalance() == 5_000L);
+        waitFor(() -> CashBalance.getBalance() == before + 5_000L);
         assertEquals(3, plan(adapter).get(0).getTasks().get(0).getState());
         assertEquals(50, ((SharedFlow<Number>) CashTaskRepository.INSTANCE.cashValueFlow()).getReplayCache().get(0).intValue());
     }
