@@ -1,0 +1,104 @@
+package com.pelvivel.superpower.ui.withdraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.AppPrefs;
+import com.cloud.step.walk.DataCallback;
+import com.cloud.step.walk.ErrorInfo;
+import com.cloud.step.walk.EventTracker3;
+import com.cloud.step.walk.PrizeData;
+import com.cloud.step.walk.PrizeRepository;
+import com.cloud.step.walk.R;
+import com.cloud.step.walk.WithdrawData;
+import com.cloud.step.walk.server.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/** The Me tab's withdraw detail list: the user's withdrawals from the server, or the empty page. */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawDetailActivityTest {
+    private BackendServer server;
+
+    static class Await<T> implements DataCallback<T> {
+        T data;
+        boolean done;
+
+        @Override
+        public void onSuccess(T data) {
+            this.data = data;
+            done = true;
+        }
+
+        @Override
+        public void onError(ErrorInfo error) {
+            done = true;
+        }
+
+        T get() {
+            waitFor(() -> done);
+            return data;
+        }
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+    }
+
+    @Before
+    public void startServer() throws Exception {
+        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
+        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        AppPrefs.setFirstRun(false);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void noWithdrawalShowsTheEmptyPage() {
+        WithdrawDetailActivity page = Robolectric.buildActivity(WithdrawDetailActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_incarnate_detail_data);
+        waitFor(() -> list.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_no_incarnate_detail).getVisibility());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWithdrawalIsListed() {
+        Await<PrizeData> prize = new Await<>();
+        PrizeRepository.requestNewUserPrize(prize);
+        prize.get();
+        WithdrawData data = new Await<WithdrawData>() {{ EventTracker3.getInstance().requestFakeData(this); }}.get();
+        String order = data.items.get(data.items.size() - 1).value;
+        assertEquals(Boolean.TRUE, new Await<Boolean>() {{ EventTracker3.getInstance().requestWithdrawal(order, 2, this); }}.get());
+
+        WithdrawDetailActivity page = Robolectric.buildActivity(WithdrawDetailActivity.class).setup().get();
+        RecyclerView list = page.findViewById(R.id.rv_incarnate_detail_data);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.cl_no_incarnate_detail).getVisibility());
+    }
+}
