@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend server (package com.cloud.step.walk.server), which can't be had.
  * A small working replacement on a loopback port: it keeps each user's balance and total (rewarded videos pay into
- * it by their eCPM), the new-user prize, raffle draws, check-in days, withdrawal orders and records, and serves quiz questions from questions.tsv beside it.
+ * it by their eCPM), the new-user prize, raffle draws, check-in days, withdrawal orders and records, the new-user
+ * cash plans (NewUserCashPlans beside it), and serves quiz questions from questions.tsv beside it.
  * Every answer is computed from the requests and this state.
  *
  * Protocol (this project's own; the original keys are hidden): POST /api/<name> with a JSON body holding "deviceId"
@@ -28,6 +29,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
+import java.time.Clock;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
@@ -79,7 +81,10 @@ public class BackendServer {
 
     private final Map<String, User> users = new HashMap<>();
     private final List<String[]> questions = new ArrayList<>();
+    private final NewUserCashPlans cashPlans = new NewUserCashPlans();
     private HttpServer http;
+    /** The server's days (check-ins, daily limits) run on this clock. */
+    private Clock clock = Clock.systemDefaultZone();
 
     public BackendServer(Path questionsFile) throws IOException {
         for (String line : Files.readAllLines(questionsFile, StandardCharsets.UTF_8)) {
@@ -98,6 +103,10 @@ public class BackendServer {
 
     public void stop() {
         if (http != null) http.stop(0);
+    }
+
+    public synchronized void setClock(Clock clock) {
+        this.clock = clock;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -136,12 +145,13 @@ public class BackendServer {
 
     private JsonElement call(String name, JsonObject request) throws ApiError {
         User user = user(request);
+        if (name.startsWith("cash/")) return cashPlans.call(name, user, request);
         JsonObject data = new JsonObject();
         switch (name) {
             case "login":
                 if (request.has("code")) {
                     // WeChat sign-in: the code WeChat gave the app; the session token the app keeps comes from it
-                    if (string(request, "code").isEmpty()) throw new ApiError(1008, "no WeChat code");
+                    if (string(request, "code").isEmpty()) throw new ApiError(1009, "no WeChat code");
                     data.addProperty("token", Integer.toHexString((user.id + ":" + string(request, "code")).hashCode()));
                 }
                 data.addProperty("loggedIn", true);
@@ -188,7 +198,7 @@ public class BackendServer {
             case "checkin/info":
                 return checkInInfo(user);
             case "checkin/do": {
-                LocalDate today = LocalDate.now();
+                LocalDate today = LocalDate.now(clock);
                 if (checkedInToday(user)) throw new ApiError(1002, "already checked in today");
                 int streak = streak(user, today.minusDays(1));
                 if (streak == 0 || streak >= CHECK_IN_AMOUNTS.length) {
@@ -221,6 +231,15 @@ public class BackendServer {
                 withdraw(user, amount);
                 return new com.google.gson.JsonPrimitive(true);
             }
+            case "withdraw/cash": {
+                // a withdrawal of a whole number of yuan chosen by the user
+                long amount = request.get("amount").getAsLong() * 10_000L;
+                if (amount <= 0) throw new ApiError(400, "bad amount");
+                if (user.balance < amount) throw new ApiError(1005, "balance too low");
+                withdraw(user, amount);
+                data.addProperty("balance", user.balance);
+                return data;
+            }
             case "withdraw/records": {
                 JsonArray list = new JsonArray();
                 for (int i = user.records.size() - 1; i >= 0; i--) list.add(user.records.get(i));
@@ -233,17 +252,17 @@ public class BackendServer {
                 data.addProperty("dailyLimit", ALIPAY_DAILY_LIMIT);
                 return data;
             case "alipay/query": {
-                int done = user.alipayCount.getOrDefault(LocalDate.now(), 0);
+                int done = user.alipayCount.getOrDefault(LocalDate.now(clock), 0);
                 // 1: the day's first withdrawal (after an ad), 2: a further one, 0: none left or too little balance
                 data.addProperty("state", done >= ALIPAY_DAILY_LIMIT || user.balance < ALIPAY_AMOUNT ? 0 : done == 0 ? 1 : 2);
                 return data;
             }
             case "alipay/withdraw": {
-                int done = user.alipayCount.getOrDefault(LocalDate.now(), 0);
+                int done = user.alipayCount.getOrDefault(LocalDate.now(clock), 0);
                 if (done >= ALIPAY_DAILY_LIMIT) throw new ApiError(1004, "daily limit reached");
                 if (user.balance < ALIPAY_AMOUNT) throw new ApiError(1005, "balance too low");
                 withdraw(user, ALIPAY_AMOUNT);
-                user.alipayCount.put(LocalDate.now(), done + 1);
+                user.alipayCount.put(LocalDate.now(clock), done + 1);
                 data.addProperty("amount", ALIPAY_AMOUNT / 10_000.0);
                 data.addProperty("hasNext", done + 1 < ALIPAY_DAILY_LIMIT && user.balance >= ALIPAY_AMOUNT);
                 return data;
@@ -300,8 +319,8 @@ public class BackendServer {
         return i;
     }
 
-    private static boolean checkedInToday(User user) {
-        return !user.checkIns.isEmpty() && user.checkIns.get(user.checkIns.size() - 1).equals(LocalDate.now());
+    private boolean checkedInToday(User user) {
+        return !user.checkIns.isEmpty() && user.checkIns.get(user.checkIns.size() - 1).equals(LocalDate.now(clock));
     }
 
     /** Days in the user's run of check-ins that ends on the given day (0 if it doesn't). */
@@ -311,7 +330,7 @@ public class BackendServer {
 
     private JsonObject checkInInfo(User user) {
         boolean today = checkedInToday(user);
-        int days = today ? user.checkIns.size() : streak(user, LocalDate.now().minusDays(1)) % CHECK_IN_AMOUNTS.length;
+        int days = today ? user.checkIns.size() : streak(user, LocalDate.now(clock).minusDays(1)) % CHECK_IN_AMOUNTS.length;
         JsonObject data = new JsonObject();
         data.addProperty("totalCheckIn", days);
         data.addProperty("checkIn", today);
