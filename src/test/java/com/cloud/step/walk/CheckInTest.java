@@ -33,9 +33,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.time.Clock;
 import java.time.Duration;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** The daily check-in: the week's dialog, today's red packet at the server, and the guides' calendar reminders. */
@@ -49,6 +51,10 @@ public class CheckInTest {
         server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
         ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // a load still awaited when an earlier test ended is never answered on this test's main looper
+        Field waiting = RedPacketManager.class.getDeclaredField("waiting");
+        waiting.setAccessible(true);
+        ((List<?>) waiting.get(null)).clear();
     }
 
     @After
