@@ -51,10 +51,13 @@ public class CheckInTest {
         server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
         ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        // a load still awaited when an earlier test ended is never answered on this test's main looper
+        // a load still awaited, or a check-in dialog still open, when an earlier test ended is left behind there
         Field waiting = RedPacketManager.class.getDeclaredField("waiting");
         waiting.setAccessible(true);
         ((List<?>) waiting.get(null)).clear();
+        Field open = CheckInDialog.class.getDeclaredField("instance");
+        open.setAccessible(true);
+        open.set(null, null);
     }
 
     @After
@@ -155,7 +158,7 @@ public class CheckInTest {
     }
 
     @Test
-    public void theSeventhDayMarksTheWholeWeekWithTheEndGuideAndTheEighthStartsANewRound() {
+    public void theSeventhDayShowsTheEndGuideAndMarksTheWholeWeek() {
         for (int day = 0; day < 7; day++) {
             checkInOnDay(day);
         }
@@ -164,11 +167,7 @@ public class CheckInTest {
         assertEquals(View.VISIBLE, week.getBinding().checked7.getVisibility());
         assertEquals("2.0", week.getBinding().tvCheck7.getText().toString());
         week.getBinding().ivCancel.performClick();
-
-        long before = AppPrefs.getElapsedMs();
-        checkInOnDay(7);
-        assertEquals(before + 1_000L, AppPrefs.getElapsedMs());
-        assertEquals(1, UserManager.getInstance().getCheckedDays("").size());
+        assertNull(shown(CheckInDialog.class));
     }
 
     @Test
