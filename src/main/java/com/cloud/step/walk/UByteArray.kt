@@ -1,3 +1,4 @@
+@file:Suppress("RESERVED_MEMBER_INSIDE_VALUE_CLASS") // equals/hashCode below compare the contents, as the copy meant
 package com.cloud.step.walk
 
 import kotlin.ExperimentalUnsignedTypes
@@ -52,7 +53,7 @@ public value class UByteArray @PublishedApi internal constructor(private val sto
     /**
      * Checks if the specified [element] is contained in this array.
      */
-    public operator fun contains(element: UByte): Boolean = storageContains(storage, element.toByte())
+    public override operator fun contains(element: UByte): Boolean = storageContains(storage, element.toByte())
 
 
     public override fun containsAll(elements: Collection<UByte>): Boolean = storageContainsAll(storage, elements)
