@@ -30,7 +30,7 @@ public class LavLargeRedPacketDialogTest {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.yield();
+            try { Thread.sleep(50); } catch (InterruptedException e) { throw new AssertionError(e); } // Lottie loads the animation on its own thread
             next = shadowOf(activity).getNextStartedActivity();
         }
         assertNotNull("no page opened", next);
