@@ -39,6 +39,7 @@ public class RaffleDialogTest {
     @After
     public void stopServer() {
         server.stop();
+        ConfigReader.reload();   // the parsed configs outlive the test
     }
 
     @Test
