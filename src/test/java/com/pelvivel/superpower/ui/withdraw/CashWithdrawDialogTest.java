@@ -1,0 +1,145 @@
+package com.pelvivel.superpower.ui.withdraw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.AppPrefs;
+import com.cloud.step.walk.CashBalance;
+import com.cloud.step.walk.CashWithdrawDialog2;
+import com.cloud.step.walk.Preference;
+import com.cloud.step.walk.R;
+import com.cloud.step.walk.server.BackendServer;
+import com.pelvivel.superpower.ui.dialog.WithdrawDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Paths;
+
+/** The cash withdraw page: its amounts, the balance and daily limits of each, and a withdrawal the server refuses. */
+@RunWith(RobolectricTestRunner.class)
+public class CashWithdrawDialogTest {
+    private BackendServer server;
+    private AppCompatActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
+        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private CashWithdrawDialog open() {
+        CashWithdrawDialog dialog = new CashWithdrawDialog();
+        dialog.show(activity.getSupportFragmentManager(), "cash");
+        shadowOf(Looper.getMainLooper()).idle();
+        return dialog;
+    }
+
+    private static void select(CashWithdrawDialog dialog, int position) {
+        RecyclerView list = dialog.requireView().findViewById(R.id.rv_cash);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Taps withdraw; true when the amount passed the page's limits and its withdrawal dialog opened. */
+    private static boolean withdraw(CashWithdrawDialog dialog) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        dialog.requireView().findViewById(R.id.ll_withdraw).performClick();
+        Dialog after = ShadowDialog.getLatestDialog();
+        return after != before && after instanceof CashWithdrawDialog2;
+    }
+
+    private static Button button(View view) {
+        if (view instanceof Button) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = button(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theAmountsAreSelectedOneAtATime() {
+        CashWithdrawDialog dialog = open();
+        RecyclerView list = dialog.requireView().findViewById(R.id.rv_cash);
+        CashAdapter adapter = (CashAdapter) list.getAdapter();
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(300, (int) adapter.getSelectItem().getSecond());
+
+        select(dialog, 2);
+        assertEquals(2, (int) adapter.getSelectItem().getFirst());
+        assertEquals(1000, (int) adapter.getSelectItem().getSecond());
+        assertFalse(adapter.getItemData(0).getSecond());
+    }
+
+    @Test
+    public void eachAmountHasItsBalanceAndDailyLimits() {
+        CashWithdrawDialog dialog = open();
+        CashBalance.setBalance(2_990_000L);
+        assertFalse(withdraw(dialog));
+        assertNotNull(ShadowToast.getLatestToast());
+
+        CashBalance.setBalance(6_000_000L);
+        Preference.prefs(Preference.FILE).edit().putInt("dailyCountValue", 30).putInt("pollIntervalSec", 25).apply();
+        assertFalse(withdraw(dialog));
+        select(dialog, 1);
+        assertTrue(withdraw(dialog));
+    }
+
+    @Test
+    public void aWithdrawalTheServerRefusesShowsTheFailDialog() {
+        CashWithdrawDialog dialog = open();
+        CashBalance.setBalance(3_000_000L);
+        assertTrue(withdraw(dialog));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        button(confirm.getWindow().getDecorView()).performClick();
+        long end = System.currentTimeMillis() + 10_000;
+        while (activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof WithdrawDialog)) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
+        assertFalse(confirm.isShowing());
+    }
+
+    @Test
+    public void theFirstOpenGuidesToTheWithdrawButton() {
+        AppPrefs.setNotifyOnAlert(false);
+        CashWithdrawDialog dialog = open();
+        View guideButton = dialog.getDialog().getWindow().getDecorView().findViewById(R.id.yw);
+        assertNotNull(guideButton);
+        guideButton.performClick();
+        assertTrue(AppPrefs.isNotifyOnAlert());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+    }
+}
