@@ -12,6 +12,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.work.Configuration
 import com.cloud.step.walk.AppPrefs2
 import com.cloud.step.walk.AppSettings
 import com.cloud.step.walk.StringDecoder
@@ -28,7 +29,10 @@ import java.lang.ref.WeakReference
  * ([initSdks]; at a later start right away) and the ad face's deferred work ([startDeferredInit]), and keeps the
  * last screens for the dialogs that need an activity.
  */
-class SuperPowerApplication : Application() {
+class SuperPowerApplication : Application(), Configuration.Provider {
+
+    /** WorkManager starts on its first use with this (the libraries' startup provider is not in the manifest). */
+    override fun getWorkManagerConfiguration(): Configuration = Configuration.Builder().build()
 
     @JvmField
     val mainHandler: Handler = Handler(Looper.getMainLooper())
