@@ -24,10 +24,12 @@ import com.cloud.step.walk.R;
 import com.cloud.step.walk.SharkAnimDialog;
 import com.cloud.step.walk.SharkPermissionDialog;
 import com.pelvivel.superpower.ui.SharkActivity;
+import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog;
 import com.pelvivel.superpower.ui.main.MainActivity;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,14 @@ public class ShakeTest {
         sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         ConfigReader.update(ConfigKeys.RED_PKG_RISK, "{\"shakeLimit\":10,\"progressSeconds\":5,\"totalSeconds\":3}");
+    }
+
+    @After
+    public void forgetCheckIn() throws Exception {
+        // the main screen's home tab may have made the check-in dialog, a singleton that later tests show again
+        java.lang.reflect.Field checkIn = CheckInDialog.class.getDeclaredField("instance");
+        checkIn.setAccessible(true);
+        checkIn.set(null, null);
     }
 
     /**

@@ -18,6 +18,7 @@ import com.cloud.step.walk.ApiClient;
 import com.cloud.step.walk.GamePrefs;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.server.BackendServer;
+import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog;
 import com.pelvivel.superpower.ui.main.MainActivity;
 
 import java.nio.file.Files;
@@ -59,8 +60,12 @@ public class GameQuestionFragmentTest {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
         server.stop();
+        // the main screen's home tab may have made the check-in dialog, a singleton that later tests show again
+        java.lang.reflect.Field checkIn = CheckInDialog.class.getDeclaredField("instance");
+        checkIn.setAccessible(true);
+        checkIn.set(null, null);
     }
 
     /**
