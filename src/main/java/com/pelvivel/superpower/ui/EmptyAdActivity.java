@@ -13,6 +13,7 @@ import com.cloud.step.walk.AdError;
 import com.cloud.step.walk.AdListenerAdapter2;
 import com.cloud.step.walk.StringDecoder;
 import com.pelvivel.superpower.ui.activity.WFBHEmptyWPAcitity;
+import com.pelvivel.superpower.ui.main.MainActivity;
 
 public class EmptyAdActivity extends Activity {
 
@@ -41,7 +42,7 @@ public class EmptyAdActivity extends Activity {
                             public void onAdClosed() {
                                 super.onAdFinished();
                                 Intent intent = new Intent(EmptyAdActivity.this, WFBHEmptyWPAcitity.class);
-                                Intent intent2 = new Intent().setClassName(EmptyAdActivity.this, SplashActivity.MAIN_ACTIVITY);
+                                Intent intent2 = new Intent(EmptyAdActivity.this, MainActivity.class);
                                 startActivities(new Intent[]{intent2, intent});
                                 finish();
                             }
@@ -50,7 +51,7 @@ public class EmptyAdActivity extends Activity {
                             public void onAdFailed(AdError adError) {
                                 super.onAdFailed(adError);
                                 Intent intent = new Intent(EmptyAdActivity.this, WFBHEmptyWPAcitity.class);
-                                Intent intent2 = new Intent().setClassName(EmptyAdActivity.this, SplashActivity.MAIN_ACTIVITY);
+                                Intent intent2 = new Intent(EmptyAdActivity.this, MainActivity.class);
                                 startActivities(new Intent[]{intent2, intent});
                                 finish();
                             }
@@ -67,7 +68,7 @@ public class EmptyAdActivity extends Activity {
         super.onResume();
         if (hasResumed) {
             Intent intent = new Intent(this, WFBHEmptyWPAcitity.class);
-            Intent intent0 = new Intent().setClassName(this, SplashActivity.MAIN_ACTIVITY);
+            Intent intent0 = new Intent(this, MainActivity.class);
             startActivities(new Intent[]{intent0, intent});
             finish();
         }

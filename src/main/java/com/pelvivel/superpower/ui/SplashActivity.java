@@ -40,6 +40,8 @@ import com.pelvivel.superpower.common.core.base.BaseActivity;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.ActivitySplashBinding;
 import com.pelvivel.superpower.ui.activity.WFBHEmptyWPAcitity;
+import com.pelvivel.superpower.ui.main.MainActivity;
+import com.pelvivel.superpower.ui.organ.OrganMainActivity;
 import com.pelvivel.superpower.ui.privacy.CheckDialog;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
 
@@ -60,9 +62,6 @@ public class SplashActivity extends BaseActivity {
     public static final String EXTRA_DEST_INTENT = StringDecoder.decode("");
     public static final String BACK_TO_APP = StringDecoder.decode("");
     public static final int MSG_ENTER_TO_MAIN = 10001;
-    // The two faces' main screens, named until ui.main.MainActivity and ui.organ.OrganMainActivity compile
-    public static final String MAIN_ACTIVITY = "com.pelvivel.superpower.ui.main.MainActivity";
-    public static final String ORGAN_MAIN_ACTIVITY = "com.pelvivel.superpower.ui.organ.OrganMainActivity";
     public static final String TAG = SplashActivity.class.getSimpleName();
     private static final long COUNTDOWN_INTERVAL = 50L;
     private static long TOTAL_COUNT = 10000L;
@@ -90,7 +89,7 @@ public class SplashActivity extends BaseActivity {
      * 构建默认Intent
      */
     private Intent[] buildMainIntent(boolean notify) {
-        Intent mainIntent = new Intent().setClassName(this, MAIN_ACTIVITY);
+        Intent mainIntent = new Intent(this, MainActivity.class);
         if (notify) {
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -650,7 +649,7 @@ public class SplashActivity extends BaseActivity {
                 SuperPowerApplication.getInstance().startDeferredInit();
                 startActivities(buildMainIntent(false));
             } else {
-                startActivity(new Intent().setClassName(this, ORGAN_MAIN_ACTIVITY));
+                startActivity(new Intent(this, OrganMainActivity.class));
             }
         }
         //延时一秒之后销毁页面

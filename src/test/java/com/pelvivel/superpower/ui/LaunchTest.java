@@ -1,5 +1,8 @@
 package com.pelvivel.superpower.ui;
 
+import com.pelvivel.superpower.ui.main.MainActivity;
+import com.pelvivel.superpower.ui.organ.OrganMainActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -71,7 +74,7 @@ public class LaunchTest {
 
         assertTrue(SuperPowerApplication.getInstance().sdkReady);
         assertTrue(SuperPowerApplication.isAgreementAccepted());
-        assertTrue(screensOpened(splash).contains(SplashActivity.MAIN_ACTIVITY));
+        assertTrue(screensOpened(splash).contains(MainActivity.class.getName()));
     }
 
     @Test
@@ -80,7 +83,7 @@ public class LaunchTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shown(splash, ConcealDialog.class).requireView().findViewById(R.id.r9q).performClick();
 
-        assertEquals(Collections.singletonList(SplashActivity.ORGAN_MAIN_ACTIVITY), screensOpened(splash));
+        assertEquals(Collections.singletonList(OrganMainActivity.class.getName()), screensOpened(splash));
     }
 
     @Test
@@ -105,7 +108,7 @@ public class LaunchTest {
         shown(splash, CheckDialog.class).requireView().findViewById(R.id.welcome_btn_approve).performClick();
 
         assertTrue(SuperPowerApplication.isAgreementAccepted());
-        assertTrue(screensOpened(splash).contains(SplashActivity.MAIN_ACTIVITY));
+        assertTrue(screensOpened(splash).contains(MainActivity.class.getName()));
     }
 
     @Test
@@ -116,6 +119,6 @@ public class LaunchTest {
 
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(shown(second, ConcealDialog.class));
-        assertTrue(screensOpened(second).contains(SplashActivity.MAIN_ACTIVITY));
+        assertTrue(screensOpened(second).contains(MainActivity.class.getName()));
     }
 }

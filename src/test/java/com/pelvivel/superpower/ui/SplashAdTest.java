@@ -1,5 +1,7 @@
 package com.pelvivel.superpower.ui;
 
+import com.pelvivel.superpower.ui.main.MainActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -46,14 +48,14 @@ public class SplashAdTest {
         }
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(1, ((ViewGroup) splash.findViewById(R.id.ad_view)).getChildCount());
-        assertTrue(opened(splash).contains(SplashActivity.MAIN_ACTIVITY));
+        assertTrue(opened(splash).contains(MainActivity.class.getName()));
     }
 
     @Test
     public void fullScreenAdScreenShowsItsAdThenOpensTheMainScreen() {
         EmptyAdActivity screen = Robolectric.buildActivity(EmptyAdActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        assertTrue(opened(screen).contains(SplashActivity.MAIN_ACTIVITY));
+        assertTrue(opened(screen).contains(MainActivity.class.getName()));
         assertTrue(screen.isFinishing());
     }
 }
