@@ -72,7 +72,10 @@ public class StartScreen {
                     System.out.println("start: " + name + " is not in the build yet");
                     continue;
                 }
-                Activity opened = Robolectric.buildActivity(nextClass.asSubclass(Activity.class), next).setup().get();
+                org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                        Robolectric.buildActivity(nextClass.asSubclass(Activity.class), next);
+                HiddenServices.handOut(controller.get());
+                Activity opened = controller.setup().get();
                 if (!opened.isFinishing()) screen = opened;
             }
         }
