@@ -125,7 +125,7 @@ open class AppPermission(
 
     companion object {
         /** The activity-recognition permission that the home screen asks for. */
-        @JvmField val INSTANCE = SportPermissionSpecs.sport
+        val INSTANCE: AppPermission get() = SportPermissionSpecs.sport
     }
 }
 
