@@ -10,13 +10,16 @@ import android.content.pm.ShortcutManager;
 import android.os.Looper;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.AppPrefs2;
+import com.cloud.step.walk.EventMessage;
 import com.cloud.step.walk.LogoutEvent;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.RomDetector;
@@ -62,6 +65,19 @@ public class MainActivityTest {
             assertEquals(tab == 1, activity.isShowGameQuestion());
             assertEquals(tab == 2, SuperPowerApplication.initFlag);
         }
+    }
+
+    /** Home's top bar shows the balance kept on the device, and the balance an EventMessage brings. */
+    @Test
+    public void homeShowsTheBalance() {
+        AppPrefs.setTotalCash(25_000L);
+        MainActivity activity = start();
+        TextView cash = activity.findViewById(R.id.include).findViewById(R.id.tv_red_packets_cash);
+        assertEquals("2.5", cash.getText().toString());
+        EventBus.getDefault().post(new EventMessage(123_456L));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("12.34", cash.getText().toString());
+        assertEquals(123_456L, AppPrefs.getTotalCash());
     }
 
     /** On a phone of no listed vendor the first Back asks for the home-screen shortcut; the next shows an interstitial. */
