@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.pm.ShortcutManager;
 import android.os.Looper;
@@ -17,12 +18,15 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import com.cloud.step.walk.ApiClient;
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.AppPrefs2;
 import com.cloud.step.walk.EventMessage;
 import com.cloud.step.walk.LogoutEvent;
+import com.cloud.step.walk.PrizeDialog;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.RomDetector;
+import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.HiddenServices;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 
@@ -34,9 +38,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.concurrent.Executor;
 
 /** The red-packet face's main screen: its four tabs, Back (shortcut, interstitial, exit) and the logout event. */
@@ -78,6 +85,25 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("12.34", cash.getText().toString());
         assertEquals(123_456L, AppPrefs.getTotalCash());
+    }
+
+    /** With the permissions granted, Home asks the server for the user's cash and shows a new user the prize dialog. */
+    @Test
+    public void homeShowsANewUserThePrizeDialog() throws Exception {
+        BackendServer server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
+        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+            start();
+            long end = System.currentTimeMillis() + 10_000;
+            while (!(ShadowDialog.getLatestDialog() instanceof PrizeDialog) && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            assertTrue(ShadowDialog.getLatestDialog() instanceof PrizeDialog);
+        } finally {
+            server.stop();
+        }
     }
 
     /** On a phone of no listed vendor the first Back asks for the home-screen shortcut; the next shows an interstitial. */
