@@ -34,8 +34,8 @@ import java.util.function.BooleanSupplier;
 public class BackendClientsTest {
     private BackendServer server;
 
-    static class Await<T> implements DataCallback<T> {
-        T data;
+    public static class Await<T> implements DataCallback<T> {
+        public T data;
         ErrorInfo error;
         boolean done;
 
@@ -51,13 +51,13 @@ public class BackendClientsTest {
             done = true;
         }
 
-        Await<T> get() {
+        public Await<T> get() {
             waitFor(() -> done);
             return this;
         }
     }
 
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (!condition.getAsBoolean()) {
             assertTrue("no answer in time", System.currentTimeMillis() < end);

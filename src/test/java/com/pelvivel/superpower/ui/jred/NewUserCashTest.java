@@ -1,5 +1,6 @@
 package com.pelvivel.superpower.ui.jred;
 
+import static com.cloud.step.walk.BackendClientsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** New-user cash: a plan is chosen on the select page, then its days' tasks are done and claimed at the server. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,15 +51,6 @@ public class NewUserCashTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("no answer in time", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
     }
 
     /** The select page as the big red packet opens it, with the page it comes from. */

@@ -1,18 +1,15 @@
 package com.pelvivel.superpower.ui.withdraw;
 
+import static com.cloud.step.walk.BackendClientsTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.step.walk.ApiClient;
 import com.cloud.step.walk.AppPrefs;
-import com.cloud.step.walk.DataCallback;
-import com.cloud.step.walk.ErrorInfo;
+import com.cloud.step.walk.BackendClientsTest.Await;
 import com.cloud.step.walk.EventTracker3;
 import com.cloud.step.walk.PrizeData;
 import com.cloud.step.walk.PrizeRepository;
@@ -28,42 +25,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Paths;
-import java.util.function.BooleanSupplier;
 
 /** The Me tab's withdraw detail list: the user's withdrawals from the server, or the empty page. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawDetailActivityTest {
     private BackendServer server;
-
-    static class Await<T> implements DataCallback<T> {
-        T data;
-        boolean done;
-
-        @Override
-        public void onSuccess(T data) {
-            this.data = data;
-            done = true;
-        }
-
-        @Override
-        public void onError(ErrorInfo error) {
-            done = true;
-        }
-
-        T get() {
-            waitFor(() -> done);
-            return data;
-        }
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("no answer in time", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.yield();
-        }
-    }
 
     @Before
     public void startServer() throws Exception {
@@ -91,9 +57,9 @@ public class WithdrawDetailActivityTest {
         Await<PrizeData> prize = new Await<>();
         PrizeRepository.requestNewUserPrize(prize);
         prize.get();
-        WithdrawData data = new Await<WithdrawData>() {{ EventTracker3.getInstance().requestFakeData(this); }}.get();
+        WithdrawData data = new Await<WithdrawData>() {{ EventTracker3.getInstance().requestFakeData(this); }}.get().data;
         String order = data.items.get(data.items.size() - 1).value;
-        assertEquals(Boolean.TRUE, new Await<Boolean>() {{ EventTracker3.getInstance().requestWithdrawal(order, 2, this); }}.get());
+        assertEquals(Boolean.TRUE, new Await<Boolean>() {{ EventTracker3.getInstance().requestWithdrawal(order, 2, this); }}.get().data);
 
         WithdrawDetailActivity page = Robolectric.buildActivity(WithdrawDetailActivity.class).setup().get();
         RecyclerView list = page.findViewById(R.id.rv_incarnate_detail_data);
