@@ -66,10 +66,16 @@ public class BackendClientsTest {
         }
     }
 
+    /** Starts the server replacement on a loopback port and points the app's clients at it. */
+    public static BackendServer serve() throws Exception {
+        BackendServer server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
+        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        return server;
+    }
+
     @Before
     public void startServer() throws Exception {
-        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
-        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        server = serve();
     }
 
     @After

@@ -34,7 +34,6 @@ import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.time.Clock;
 import java.time.Duration;
 import java.util.List;
@@ -48,8 +47,7 @@ public class CheckInTest {
 
     @Before
     public void start() throws Exception {
-        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
-        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        server = BackendClientsTest.serve();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // a load still awaited, or a check-in dialog still open, when an earlier test ended is left behind there
         Field waiting = RedPacketManager.class.getDeclaredField("waiting");

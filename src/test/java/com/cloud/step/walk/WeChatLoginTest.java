@@ -39,7 +39,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -50,8 +49,7 @@ public class WeChatLoginTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
-        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        server = BackendClientsTest.serve();
     }
 
     @After

@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.server.BackendServer;
@@ -26,7 +26,6 @@ import com.pelvivel.superpower.scan.ui.ScanResultActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,8 +43,7 @@ public class ScanFlowTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
-        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        server = BackendClientsTest.serve();
         // the camera page asks for its permissions by their hidden names
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, "");

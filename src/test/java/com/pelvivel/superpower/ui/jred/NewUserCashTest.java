@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.CashBalance;
 import com.cloud.step.walk.CashStore;
 import com.cloud.step.walk.CashDay;
@@ -34,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
 import java.util.List;
 
 /** New-user cash: a plan is chosen on the select page, then its days' tasks are done and claimed at the server. */
@@ -44,8 +43,7 @@ public class NewUserCashTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
-        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        server = BackendClientsTest.serve();
     }
 
     @After

@@ -18,10 +18,14 @@ import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
-import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.AppPrefs2;
+import com.cloud.step.walk.CashBalance;
+import com.cloud.step.walk.ConfigKeys;
+import com.cloud.step.walk.ConfigReader;
 import com.cloud.step.walk.EventMessage;
+import com.cloud.step.walk.FeedbackDialog;
 import com.cloud.step.walk.LogoutEvent;
 import com.cloud.step.walk.PrizeDialog;
 import com.cloud.step.walk.R;
@@ -29,6 +33,15 @@ import com.cloud.step.walk.RomDetector;
 import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.HiddenServices;
 import com.pelvivel.superpower.app.SuperPowerApplication;
+import com.pelvivel.superpower.ui.AboutUsActivity;
+import com.pelvivel.superpower.ui.ContactUsActivity;
+import com.pelvivel.superpower.ui.SettingsActivity;
+import com.pelvivel.superpower.ui.WebViewActivity;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
+import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
+import com.pelvivel.superpower.ui.withdraw.WithdrawDetailActivity;
+import com.pelvivel.superpower.view.RedPacketBubble;
+import com.pelvivel.superpower.widget.WidgetGuideActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -42,7 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.Executor;
 
@@ -90,8 +102,7 @@ public class MainActivityTest {
     /** With the permissions granted, Home asks the server for the user's cash and shows a new user the prize dialog. */
     @Test
     public void homeShowsANewUserThePrizeDialog() throws Exception {
-        BackendServer server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
-        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        BackendServer server = BackendClientsTest.serve();
         try {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
             start();
@@ -104,6 +115,65 @@ public class MainActivityTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A bubble opens a red packet; once it has paid, the bubble counts down the cooldown (kept over a restart). */
+    @Test
+    public void aBubbleOpensARedPacketThenCountsDown() throws Exception {
+        ConfigReader.update(ConfigKeys.RED_PKG_RISK, "{\"cooldownMinutes\":1}");
+        BackendServer server = BackendClientsTest.serve();
+        System.setProperty("flad.ecpm", "250");
+        try {
+            MainActivity activity = start();
+            RedPacketBubble bubble = activity.findViewById(R.id.red_pkg1);
+            assertFalse(bubble.isCounting());
+            bubble.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            CommonRedPacketOpenDialog open = (CommonRedPacketOpenDialog) activity.getSupportFragmentManager().getFragments()
+                    .stream().filter(f -> f instanceof CommonRedPacketOpenDialog).findFirst().get();
+            open.requireView().findViewById(R.id.iv_open).performClick();
+            long end = System.currentTimeMillis() + 20_000;
+            while (CashBalance.getBalance() != 25_000L || !bubble.isCounting()) {
+                assertTrue("the packet did not pay", System.currentTimeMillis() < end);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.yield();
+            }
+
+            int toasts = ShadowToast.shownToastCount();
+            bubble.performClick();                                    // counting: a toast, no packet
+            assertEquals(toasts + 1, ShadowToast.shownToastCount());
+            assertTrue(activity.getSupportFragmentManager().getFragments().stream()
+                    .noneMatch(f -> f instanceof CommonRedPacketOpenDialog));
+            assertTrue(((RedPacketBubble) start().findViewById(R.id.red_pkg1)).isCounting());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            assertFalse(bubble.isCounting());
+        } finally {
+            server.stop();
+            System.clearProperty("flad.ecpm");
+            ConfigReader.reload();
+        }
+    }
+
+    /** The Me tab's links: settings, contact, about, the widget guide, the withdraw list, the policies, feedback, cash. */
+    @Test
+    public void meTabLinksOpenTheirPages() {
+        MainActivity activity = start();
+        ((RadioButton) ((RadioGroup) activity.findViewById(R.id.radio_group)).getChildAt(3)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Object[][] links = {{R.id.iv_setting, SettingsActivity.class}, {R.id.cl_contact_us, ContactUsActivity.class},
+                {R.id.cl_about_us, AboutUsActivity.class}, {R.id.cl_widget, WidgetGuideActivity.class},
+                {R.id.cl_incarnate_detail, WithdrawDetailActivity.class}, {R.id.cl_privacy_policy, WebViewActivity.class},
+                {R.id.cl_user_agreement, WebViewActivity.class}};
+        for (Object[] link : links) {
+            activity.findViewById((Integer) link[0]).performClick();
+            assertEquals(((Class<?>) link[1]).getName(),
+                    shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
+        activity.findViewById(R.id.cl_feedback).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof FeedbackDialog);
+        activity.findViewById(R.id.tv_click_incarnate).performClick();   // a first run withdraws from the cash dialog
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CashWithdrawDialog));
     }
 
     /** On a phone of no listed vendor the first Back asks for the home-screen shortcut; the next shows an interstitial. */

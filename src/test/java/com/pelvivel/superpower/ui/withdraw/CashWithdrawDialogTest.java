@@ -15,7 +15,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.CashBalance;
 import com.cloud.step.walk.CashWithdrawDialog2;
@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.nio.file.Paths;
 
 /** The cash withdraw page: its amounts, the balance and daily limits of each, and a withdrawal the server refuses. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +42,7 @@ public class CashWithdrawDialogTest {
 
     @Before
     public void setUp() throws Exception {
-        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
-        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        server = BackendClientsTest.serve();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 

@@ -10,7 +10,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cloud.step.walk.AdListener3;
-import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.CashBalance;
 import com.cloud.step.walk.ConfigKeys;
 import com.cloud.step.walk.ConfigReader;
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -35,8 +34,7 @@ public class OpenRedPacketTest {
 
     @Before
     public void start() throws Exception {
-        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
-        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        server = BackendClientsTest.serve();
         System.setProperty("flad.ecpm", "250");
     }
 

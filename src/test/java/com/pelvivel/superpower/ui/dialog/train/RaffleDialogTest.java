@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.CashBalance;
 import com.cloud.step.walk.ConfigKeys;
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.nio.file.Paths;
 import java.time.Duration;
 
 /** The raffle reached at the level: the server draws the prize into the balance, and the next round needs more. */
@@ -32,8 +31,7 @@ public class RaffleDialogTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
-        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        server = BackendClientsTest.serve();
     }
 
     @After

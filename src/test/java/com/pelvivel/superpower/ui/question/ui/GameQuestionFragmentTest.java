@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.cloud.step.walk.ApiClient;
+import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.GamePrefs;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.server.BackendServer;
@@ -51,8 +51,7 @@ public class GameQuestionFragmentTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new BackendServer(Paths.get(BackendServer.DEFAULT_QUESTIONS));
-        ApiClient.prefs().edit().putString(ApiClient.KEY_BASE_URL, server.start(0)).apply();
+        server = BackendClientsTest.serve();
         for (String line : Files.readAllLines(Paths.get(BackendServer.DEFAULT_QUESTIONS))) {
             String[] q = line.split("\t");
             rightAnswers.put(q[0], q[1]);
