@@ -135,7 +135,7 @@ object RandomUtil {
     @JvmStatic fun randomValue(bound: Int): Int = nextInt(bound)
     @JvmStatic fun randomAmount(bound: Int): Int = nextInt(bound)
     @JvmStatic fun getSource(bound: Int): Int = nextInt(bound)
-    @JvmStatic fun getModuleId(bound: Int): Int = nextInt(bound)
+    @JvmStatic fun getModuleId(bound: Int): Long = nextInt(bound).toLong()
     @JvmStatic fun nextLong(bound: Long): Long = if (bound > 0) Math.floorMod(random.nextLong(), bound) else 0L
     @JvmStatic fun randomLong(bound: Long): Long = nextLong(bound)
 

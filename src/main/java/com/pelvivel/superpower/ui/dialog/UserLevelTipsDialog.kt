@@ -52,9 +52,9 @@ class UserLevelTipsDialog : BaseCommonDialog<DialogUserLevelTipBinding>() {
             activity?.let { context ->
                 // 直接加载红包信息
                 val dialog = CommonRedPacketLoadingDialog.newInstance(
-                    source = RandomUtil.getSource(0),
-                    moduleId = RandomUtil.getModuleId(0),
-                    adKey = StringDecoder.decode("")
+                    redPkgType = RandomUtil.getSource(0),
+                    level = RandomUtil.getModuleId(0),
+                    pageType = StringDecoder.decode("")
                 )
                 listener?.let { dialog.setCommonRedPkgListener(it) }
                 dialog.show(context.supportFragmentManager, System.currentTimeMillis().toString())
