@@ -13,6 +13,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.work.Configuration;
 import androidx.work.impl.WorkManagerImpl;
@@ -37,6 +38,7 @@ import com.pelvivel.superpower.ui.AboutUsActivity;
 import com.pelvivel.superpower.ui.ContactUsActivity;
 import com.pelvivel.superpower.ui.SettingsActivity;
 import com.pelvivel.superpower.ui.WebViewActivity;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 import com.pelvivel.superpower.ui.withdraw.WithdrawDetailActivity;
@@ -117,36 +119,46 @@ public class MainActivityTest {
         }
     }
 
-    /** A bubble opens a red packet; once it has paid, the bubble counts down the cooldown (kept over a restart). */
+    /**
+     * The first bubble opens the open dialog, the third the charge dialog, the second a video at once; once the packet
+     * has paid, the first and third count down the cooldown (kept over a restart) and meanwhile only toast.
+     */
     @Test
-    public void aBubbleOpensARedPacketThenCountsDown() throws Exception {
+    public void bubblesOpenRedPacketsThenCountDown() throws Exception {
         ConfigReader.update(ConfigKeys.RED_PKG_RISK, "{\"cooldownMinutes\":1}");
         BackendServer server = BackendClientsTest.serve();
         System.setProperty("flad.ecpm", "250");
         try {
             MainActivity activity = start();
-            RedPacketBubble bubble = activity.findViewById(R.id.red_pkg1);
-            assertFalse(bubble.isCounting());
-            bubble.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            CommonRedPacketOpenDialog open = (CommonRedPacketOpenDialog) activity.getSupportFragmentManager().getFragments()
-                    .stream().filter(f -> f instanceof CommonRedPacketOpenDialog).findFirst().get();
-            open.requireView().findViewById(R.id.iv_open).performClick();
-            long end = System.currentTimeMillis() + 20_000;
-            while (CashBalance.getBalance() != 25_000L || !bubble.isCounting()) {
-                assertTrue("the packet did not pay", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.yield();
+            int[] ids = {R.id.red_pkg1, R.id.red_pkg2, R.id.red_pkg3};
+            for (int i = 0; i < 3; i++) {
+                RedPacketBubble bubble = activity.findViewById(ids[i]);
+                bubble.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                if (i != 1) {
+                    Fragment dialog = activity.getSupportFragmentManager().getFragments().stream()
+                            .filter(f -> f instanceof CommonRedPacketOpenDialog || f instanceof CommonRedPacketChargeDialog)
+                            .findFirst().get();
+                    assertEquals(i == 0, dialog instanceof CommonRedPacketOpenDialog);
+                    dialog.requireView().findViewById(R.id.iv_open).performClick();
+                }
+                long paid = 25_000L * (i + 1), end = System.currentTimeMillis() + 20_000;
+                while (CashBalance.getBalance() != paid || bubble.isCounting() != (i != 1)) {
+                    assertTrue("the packet did not pay", System.currentTimeMillis() < end);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.yield();
+                }
             }
 
+            RedPacketBubble first = activity.findViewById(R.id.red_pkg1);
             int toasts = ShadowToast.shownToastCount();
-            bubble.performClick();                                    // counting: a toast, no packet
+            first.performClick();                                     // counting: a toast, no packet
             assertEquals(toasts + 1, ShadowToast.shownToastCount());
             assertTrue(activity.getSupportFragmentManager().getFragments().stream()
                     .noneMatch(f -> f instanceof CommonRedPacketOpenDialog));
             assertTrue(((RedPacketBubble) start().findViewById(R.id.red_pkg1)).isCounting());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
-            assertFalse(bubble.isCounting());
+            assertFalse(first.isCounting());
         } finally {
             server.stop();
             System.clearProperty("flad.ecpm");
