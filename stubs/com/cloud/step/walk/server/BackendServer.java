@@ -278,7 +278,6 @@ public class BackendServer {
                 return data;
             }
             case "track":
-                if (string(request, "event").isEmpty()) throw new ApiError(1007, "no event name");
                 user.events++;
                 data.addProperty("count", user.events);
                 return data;
