@@ -29,8 +29,10 @@ import com.cloud.step.walk.EventMessage;
 import com.cloud.step.walk.FeedbackDialog;
 import com.cloud.step.walk.LogoutEvent;
 import com.cloud.step.walk.PrizeDialog;
+import com.cloud.step.walk.PrizeRepository;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.RomDetector;
+import com.cloud.step.walk.UserCashInfo;
 import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.HiddenServices;
 import com.pelvivel.superpower.app.SuperPowerApplication;
@@ -101,19 +103,24 @@ public class MainActivityTest {
         assertEquals(123_456L, AppPrefs.getTotalCash());
     }
 
-    /** With the permissions granted, Home asks the server for the user's cash and shows a new user the prize dialog. */
+    /** With the permissions granted, Home shows the cash the server holds and a new user the prize dialog. */
     @Test
     public void homeShowsANewUserThePrizeDialog() throws Exception {
         BackendServer server = BackendClientsTest.serve();
         try {
+            BackendClientsTest.Await<UserCashInfo> paid = new BackendClientsTest.Await<>();
+            PrizeRepository.INSTANCE.reportReward(250, paid);                       // the server holds 2.5 yuan
+            paid.get();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
-            start();
+            MainActivity activity = start();
             long end = System.currentTimeMillis() + 10_000;
             while (!(ShadowDialog.getLatestDialog() instanceof PrizeDialog) && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
                 Thread.sleep(20);
             }
             assertTrue(ShadowDialog.getLatestDialog() instanceof PrizeDialog);
+            TextView cash = activity.findViewById(R.id.include).findViewById(R.id.tv_red_packets_cash);
+            assertEquals("2.5", cash.getText().toString());
         } finally {
             server.stop();
         }
