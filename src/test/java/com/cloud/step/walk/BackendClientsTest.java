@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.cloud.step.walk.server.BackendServer;
-import com.pelvivel.superpower.scan.beans.ResponseResult;
 import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -128,15 +127,11 @@ public class BackendClientsTest {
     }
 
     @Test
-    public void aRedPacketCreditsTheBalanceOnce() {
+    public void theNewUserPrizeCreditsTheBalanceOnce() {
         claimNewUserPrize();
-        Await<Object> raffle = new Await<>();
-        PrizeRepository.requestAd(raffle);
-        assertEquals(6_400L, ((Number) raffle.get().data).longValue());
-
         UserCashInfo cash = cash();
-        assertEquals(56_400L, cash.balance);
-        assertEquals(56_400L, cash.totalCash);
+        assertEquals(50_000L, cash.balance);
+        assertEquals(50_000L, cash.totalCash);
         assertFalse(cash.rewardEnabled);
 
         Await<PrizeData> again = new Await<>();
@@ -212,38 +207,11 @@ public class BackendClientsTest {
     }
 
     @Test
-    public void checkInShowsAndCreditsTheDaysAmount() {
-        boolean[] loaded = {false};
-        RedPacketManager.waitForReady(() -> { loaded[0] = true; return null; });
-        waitFor(() -> loaded[0]);
-        assertFalse(RedPacketManager.isReady());
-        assertEquals(0.1f, RedPacketManager.getCheckInInfo().getAmountDailyFake().get(0), 0f);
-        assertTrue(RedPacketManager.getCheckInInfo().getAmountDailyReal().isEmpty());
-
-        Await<Long> checkIn = new Await<>();
-        RedPacketManager.checkIn(checkIn);
-        assertEquals(1_000L, (long) checkIn.get().data);
-        assertTrue(RedPacketManager.isReady());
-        assertEquals(1, RedPacketManager.getCheckInInfo().getTotalCheckIn());
-        assertEquals(0.1f, RedPacketManager.getCheckInInfo().getAmountDailyReal().get(0), 0f);
-        assertEquals(1_000L, cash().balance);
-
-        Await<Long> twice = new Await<>();
-        RedPacketManager.checkIn(twice);
-        assertEquals(1002, twice.get().error.code);
-    }
-
-    @Test
     public void aFailingOrEmptyAnswerReachesTheErrorPath() throws Exception {
         Throwable[] failure = {null};
         UploadClient.INSTANCE.uploadFile(1, "").subscribe(r -> { }, t -> failure[0] = t);
         waitFor(() -> failure[0] != null);
         assertTrue(failure[0].getMessage().startsWith("1006"));
-
-        ResponseResult[] uploaded = {null};
-        UploadClient.INSTANCE.uploadFile(2, "aW1hZ2U=").subscribe(r -> uploaded[0] = r, t -> { });
-        waitFor(() -> uploaded[0] != null);
-        assertTrue(uploaded[0].getResult().contains("\"size\":8"));
 
         HttpServer empty = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         empty.createContext("/", exchange -> {

@@ -130,6 +130,10 @@ public class CheckInTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertEquals(1_000L, AppPrefs.getElapsedMs());
         assertEquals(1, UserManager.getInstance().getCheckedDays("").size());
+
+        BackendClientsTest.Await<Long> twice = new BackendClientsTest.Await<>();
+        RedPacketManager.checkIn(twice);
+        assertEquals(1002, twice.get().error.code);   // nor would the server take one
     }
 
     /** Moves the server to the given day from today and checks in there from the dialog. */

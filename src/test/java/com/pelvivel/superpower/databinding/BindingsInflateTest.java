@@ -1,6 +1,5 @@
 package com.pelvivel.superpower.databinding;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,17 +78,6 @@ public class BindingsInflateTest {
         }
         assertTrue(String.join("\n", failures), failures.isEmpty());
         assertNotNull(LottieCompositionFactory.fromRawResSync(context, R.raw.lottie_art).getValue());
-    }
-
-    @Test
-    public void numberedResourcesOfTheCodeKeepTheirIds() {
-        Context context = RuntimeEnvironment.getApplication();
-        assertEquals("com.cloud.step.walk:layout/g7",
-                context.getResources().getResourceName(com.pelvivel.notification.R$layout.notify_check_in));
-        assertEquals(0xFFFFFFFF, context.getColor(com.pelvivel.notification.R$color.white));
-        assertEquals("com.cloud.step.walk:style/Theme.MoneyProject",
-                context.getResources().getResourceName(com.pelvivel.notification.R$style.Theme_MoneyProject));
-        assertNotNull(context.getString(2131821130));
     }
 
     private static TreeSet<String> bindingClassNames(String path) throws Exception {

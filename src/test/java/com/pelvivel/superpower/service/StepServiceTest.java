@@ -64,21 +64,6 @@ public class StepServiceTest {
     }
 
     @Test
-    public void detectorCountsEachStepAndTellsTheScreens() {
-        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR));
-        Robolectric.buildService(StepService.class).create();
-        EventBus.getDefault().register(this);
-        try {
-            send(Sensor.TYPE_STEP_DETECTOR, 1f);
-            send(Sensor.TYPE_STEP_DETECTOR, 1f);
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
-        assertEquals(2L, UserManager.getInstance().getTodaySteps());
-        assertEquals(2, updates.size());
-    }
-
-    @Test
     public void counterAddsTheRiseAndRestartsFromAReset() {
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_COUNTER));
         UserManager.getInstance().setTodaySteps(500L);
@@ -90,8 +75,9 @@ public class StepServiceTest {
         assertEquals(35L, UserManager.getInstance().getTodaySteps());
     }
 
+    /** Each detector event is a step that the screens hear of; the day's first step announces the new day. */
     @Test
-    public void firstStepOfADayAnnouncesTheDayAndKeepsTheNotification() {
+    public void detectorCountsEachStepAnnouncesTheDayAndKeepsTheNotification() {
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR));
         StepService service = Robolectric.buildService(StepService.class).create().get();
         EventBus.getDefault().register(this);
@@ -101,6 +87,8 @@ public class StepServiceTest {
         } finally {
             EventBus.getDefault().unregister(this);
         }
+        assertEquals(2L, UserManager.getInstance().getTodaySteps());
+        assertEquals(2, updates.size());
         assertEquals(1, newDays);
         assertNotNull(shadowOf(service).getLastForegroundNotification());
     }

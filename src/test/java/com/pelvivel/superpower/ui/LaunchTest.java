@@ -9,7 +9,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -33,7 +35,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The launch: privacy consent on the first start, the splash, and the main screen of the face picked. */
+/** The launch: privacy consent on the first start, the splash with its ad (and the full-screen ad screen), and the main
+ * screen of the face picked. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
@@ -55,9 +58,13 @@ public class LaunchTest {
     /** Runs the splash countdown out and returns the screens it opens. */
     private static List<String> screensOpened(SplashActivity splash) {
         ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        return opened(splash);
+    }
+
+    private static List<String> opened(Activity screen) {
         List<String> opened = new ArrayList<>();
         Intent next;
-        while ((next = Shadows.shadowOf(splash).getNextStartedActivity()) != null) {
+        while ((next = Shadows.shadowOf(screen).getNextStartedActivity()) != null) {
             opened.add(next.getComponent().getClassName());
         }
         return opened;
@@ -74,7 +81,10 @@ public class LaunchTest {
 
         assertTrue(SuperPowerApplication.getInstance().sdkReady);
         assertTrue(SuperPowerApplication.isAgreementAccepted());
-        assertTrue(screensOpened(splash).contains(MainActivity.class.getName()));
+        // the splash ad is shown, and its end opens the main screen before the countdown
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(1, ((ViewGroup) splash.findViewById(R.id.ad_view)).getChildCount());
+        assertTrue(opened(splash).contains(MainActivity.class.getName()));
     }
 
     @Test
@@ -120,5 +130,13 @@ public class LaunchTest {
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(shown(second, ConcealDialog.class));
         assertTrue(screensOpened(second).contains(MainActivity.class.getName()));
+    }
+
+    @Test
+    public void fullScreenAdScreenShowsItsAdThenOpensTheMainScreen() {
+        EmptyAdActivity screen = Robolectric.buildActivity(EmptyAdActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(opened(screen).contains(MainActivity.class.getName()));
+        assertTrue(screen.isFinishing());
     }
 }

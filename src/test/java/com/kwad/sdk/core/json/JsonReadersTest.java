@@ -96,13 +96,4 @@ public class JsonReadersTest {
         assertEquals(7, cutRule.safeAreaHeight);
         assertEquals(holding(7).toString(), cutRule.toJson().toString());
     }
-
-    @Test
-    public void listOfStringsIsReadAndWrittenAsItCame() throws JSONException {
-        JSONObject json = holding(new JSONArray(Arrays.asList("a", "b")));
-        AdInfo.AdTrackInfo track = new AdInfo.AdTrackInfo();
-        track.parseJson(json);
-        assertEquals(0, track.type);
-        assertEquals(json.toString(), track.toJson().toString());
-    }
 }

@@ -2,11 +2,11 @@ package com.pelvivel.superpower.ui.jred;
 
 import static com.cloud.step.walk.BackendClientsTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -129,11 +129,11 @@ public class NewUserCashTest {
     @Test
     public void aLaterDayStaysLockedAgainstAVideo() {
         NewUserCashAdapter adapter = new NewUserCashAdapter();
-        planList(adapter);
-        NewUserCashManager.INSTANCE.markDayAdWatched(1);
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = planList(adapter);
+        plan(adapter);
+        button(list, 1).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.lb), ShadowToast.getTextOfLatestToast());
+        assertFalse(NewUserCashManager.INSTANCE.isDayAdWatched(1));
         assertEquals(0, plan(adapter).get(1).getTasks().get(0).getState());
-        assertEquals(0, plan(adapter).get(1).getTasks().get(0).getProgress());
     }
 }

@@ -150,6 +150,7 @@ public class MainActivityTest {
                 }
             }
 
+            shadowOf(Looper.getMainLooper()).idle();                 // a bubble made anew meanwhile has ticked once
             RedPacketBubble first = activity.findViewById(R.id.red_pkg1);
             int toasts = ShadowToast.shownToastCount();
             first.performClick();                                     // counting: a toast, no packet
