@@ -132,7 +132,7 @@ public class MainActivityTest {
      */
     @Test
     public void bubblesOpenRedPacketsThenCountDown() throws Exception {
-        ConfigReader.update(ConfigKeys.RED_PKG_RISK, "{\"cooldownMinutes\":1}");
+        ConfigReader.update(ConfigKeys.RED_PKG_RISK, "{\"cooldownMinutes\":600}");
         BackendServer server = BackendClientsTest.serve();
         System.setProperty("flad.ecpm", "250");
         try {
@@ -153,11 +153,10 @@ public class MainActivityTest {
                 while (CashBalance.getBalance() != paid || bubble.isCounting() != (i != 1)) {
                     assertTrue("the packet did not pay", System.currentTimeMillis() < end);
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                    Thread.yield();
+                    Thread.sleep(1);                                  // the clock runs at most 100 times faster
                 }
             }
 
-            shadowOf(Looper.getMainLooper()).idle();                 // a bubble made anew meanwhile has ticked once
             RedPacketBubble first = activity.findViewById(R.id.red_pkg1);
             int toasts = ShadowToast.shownToastCount();
             first.performClick();                                     // counting: a toast, no packet
@@ -165,7 +164,7 @@ public class MainActivityTest {
             assertTrue(activity.getSupportFragmentManager().getFragments().stream()
                     .noneMatch(f -> f instanceof CommonRedPacketOpenDialog));
             assertTrue(((RedPacketBubble) start().findViewById(R.id.red_pkg1)).isCounting());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(600));
             assertFalse(first.isCounting());
         } finally {
             server.stop();
