@@ -14,8 +14,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.ExternalResource;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,7 +31,8 @@ import java.util.function.BooleanSupplier;
 /** The app's server calls, through the clients and the replacement server on a loopback port. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendClientsTest {
-    private BackendServer server;
+    @Rule
+    public final Served server = new Served();
 
     public static class Await<T> implements DataCallback<T> {
         public T data;
@@ -72,14 +73,23 @@ public class BackendClientsTest {
         return server;
     }
 
-    @Before
-    public void startServer() throws Exception {
-        server = serve();
-    }
+    /** As a {@code @Rule}: the server replacement runs for each test, the app's clients pointed at it. */
+    public static class Served extends ExternalResource {
+        private BackendServer server;
 
-    @After
-    public void stopServer() {
-        server.stop();
+        public BackendServer get() {
+            return server;
+        }
+
+        @Override
+        protected void before() throws Exception {
+            server = serve();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     private static UserCashInfo cash() {

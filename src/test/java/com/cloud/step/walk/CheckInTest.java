@@ -16,7 +16,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog;
 import com.pelvivel.superpower.ui.dialog.common.CheckInGetRedPacketDialog;
 import com.pelvivel.superpower.ui.dialog.common.CheckInGuideEndDialog;
@@ -24,6 +23,7 @@ import com.pelvivel.superpower.ui.dialog.common.CheckInGuideStartDialog;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,12 +42,12 @@ import java.util.concurrent.TimeUnit;
 /** The daily check-in: the week's dialog, today's red packet at the server, and the guides' calendar reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
-    private BackendServer server;
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
     private AppCompatActivity activity;
 
     @Before
     public void start() throws Exception {
-        server = BackendClientsTest.serve();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         // a load still awaited, or a check-in dialog still open, when an earlier test ended is left behind there
         Field waiting = RedPacketManager.class.getDeclaredField("waiting");
@@ -61,7 +61,6 @@ public class CheckInTest {
     @After
     public void stop() {
         loadWeek();
-        server.stop();
     }
 
     private <T extends Fragment> T shown(Class<T> type) {
@@ -138,7 +137,7 @@ public class CheckInTest {
 
     /** Moves the server to the given day from today and checks in there from the dialog. */
     private void checkInOnDay(int day) {
-        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(day)));
+        server.get().setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(day)));
         openCheckIn().getBinding().getRedPacket.performClick();
         waitFor(() -> shown(CheckInGetRedPacketDialog.class) != null);
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
@@ -151,7 +150,7 @@ public class CheckInTest {
         assertEquals(3_000L, AppPrefs.getElapsedMs());
         assertEquals(2, UserManager.getInstance().getCheckedDays("").size());
 
-        server.setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(3)));
+        server.get().setClock(Clock.offset(Clock.systemDefaultZone(), Duration.ofDays(3)));
         CheckInDialog dialog = openCheckIn();
         assertEquals(View.GONE, dialog.getBinding().checked1.getVisibility());
         dialog.getBinding().getRedPacket.performClick();

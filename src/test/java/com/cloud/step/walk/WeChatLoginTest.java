@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.ui.SplashActivity;
 import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity;
 import com.pelvivel.superpower.ui.dialog.LoginWxFailDialog;
@@ -29,8 +28,7 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +43,8 @@ import java.util.List;
 /** The WeChat login: WeChat's answer reaches the login entry, whose code signs in at the app's server. */
 @RunWith(RobolectricTestRunner.class)
 public class WeChatLoginTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendClientsTest.serve();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
 
     /** WeChat's answer to the login request, sent through the SDK's message channel as WeChat sends it. */
     private static Intent weChatAnswer(int errCode, String code) {

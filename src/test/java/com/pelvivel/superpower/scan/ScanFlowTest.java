@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.R;
-import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.scan.ui.ScanCameraXActivity;
 import com.pelvivel.superpower.scan.ui.ScanFragment;
 import com.pelvivel.superpower.scan.ui.ScanResultActivity;
@@ -27,8 +26,8 @@ import com.pelvivel.superpower.scan.ui.ScanResultActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,20 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 /** Scan: the list opens the camera page for the picked type; a picture from the album is uploaded and its result opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanFlowTest {
-    private BackendServer server;
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
-        server = BackendClientsTest.serve();
+    public void grantTheCameraPagesPermissions() {
         // the camera page asks for its permissions by their hidden names
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, "");
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

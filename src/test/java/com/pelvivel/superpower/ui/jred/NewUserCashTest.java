@@ -21,12 +21,10 @@ import com.cloud.step.walk.NewUserCashManager;
 import com.cloud.step.walk.ProfileRefresher;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.StringDecoder;
-import com.cloud.step.walk.server.BackendServer;
 
 import kotlinx.coroutines.flow.SharedFlow;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,17 +37,8 @@ import java.util.List;
 /** New-user cash: a plan is chosen on the select page, then its days' tasks are done and claimed at the server. */
 @RunWith(RobolectricTestRunner.class)
 public class NewUserCashTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendClientsTest.serve();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
 
     /** The select page as the big red packet opens it, with the page it comes from. */
     private static NewUserCashSelectActivity selectPage() {

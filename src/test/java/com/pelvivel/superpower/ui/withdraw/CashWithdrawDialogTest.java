@@ -21,11 +21,10 @@ import com.cloud.step.walk.CashBalance;
 import com.cloud.step.walk.CashWithdrawDialog2;
 import com.cloud.step.walk.Preference;
 import com.cloud.step.walk.R;
-import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.ui.dialog.WithdrawDialog;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +36,13 @@ import org.robolectric.shadows.ShadowToast;
 /** The cash withdraw page: its amounts, the balance and daily limits of each, and a withdrawal the server refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class CashWithdrawDialogTest {
-    private BackendServer server;
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
     private AppCompatActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendClientsTest.serve();
         activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     private CashWithdrawDialog open() {

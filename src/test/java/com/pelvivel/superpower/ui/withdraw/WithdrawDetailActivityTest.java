@@ -15,10 +15,9 @@ import com.cloud.step.walk.PrizeData;
 import com.cloud.step.walk.PrizeRepository;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.WithdrawData;
-import com.cloud.step.walk.server.BackendServer;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,17 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 /** The Me tab's withdraw detail list: the user's withdrawals from the server, or the empty page. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawDetailActivityTest {
-    private BackendServer server;
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
 
     @Before
-    public void startServer() throws Exception {
-        server = BackendClientsTest.serve();
+    public void notAFirstRun() {
         AppPrefs.setFirstRun(false);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     @Test

@@ -11,10 +11,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.ConfigKeys;
 import com.cloud.step.walk.ConfigReader;
-import com.cloud.step.walk.server.BackendServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,17 +25,16 @@ import java.time.Duration;
 /** The open dialog's countdown: it opens the red packet by itself, first after the long countdown, then the short one. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenRedPacketTest {
-    private BackendServer server;
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
 
     @Before
     public void start() throws Exception {
-        server = BackendClientsTest.serve();
         System.setProperty("flad.ecpm", "250");
     }
 
     @After
     public void stop() {
-        server.stop();
         System.clearProperty("flad.ecpm");
         ConfigReader.reload();   // the parsed configs outlive the test
     }

@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.R;
-import com.cloud.step.walk.server.BackendServer;
 import com.pelvivel.superpower.ui.dialog.AlipayWithdrawalSuccessDialogFake;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,31 +25,28 @@ import java.time.Duration;
 /** The prize withdrawn to Alipay: the granted authorization returns to the dialog, which withdraws and shows the success. */
 @RunWith(RobolectricTestRunner.class)
 public class CongratulateObtainDialogTest {
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
 
     @Test
     public void grantedAlipayAuthorizationGoesOnToTheWithdrawal() throws Exception {
-        BackendServer server = BackendClientsTest.serve();
-        try {
-            PackageInfo alipay = new PackageInfo();
-            alipay.packageName = "com.eg.android.AlipayGphone";
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
-            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-            CongratulateObtainDialog dialog = CongratulateObtainDialog.Companion.createInstance();
-            dialog.setAmount(1.0);
-            dialog.show(activity.getSupportFragmentManager(), "prize");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the button works once the amount is shown
-            dialog.requireView().findViewById(R.id.btn_now_withdrawal).performClick();
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        CongratulateObtainDialog dialog = CongratulateObtainDialog.Companion.createInstance();
+        dialog.setAmount(1.0);
+        dialog.show(activity.getSupportFragmentManager(), "prize");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the button works once the amount is shown
+        dialog.requireView().findViewById(R.id.btn_now_withdrawal).performClick();
 
-            long end = System.currentTimeMillis() + 10_000;
-            while (activity.getSupportFragmentManager().getFragments().stream()
-                    .noneMatch(f -> f instanceof AlipayWithdrawalSuccessDialogFake)) {
-                assertTrue("no withdrawal after the authorization", System.currentTimeMillis() < end);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(10);
-            }
-            assertFalse(dialog.isAdded());
-        } finally {
-            server.stop();
+        long end = System.currentTimeMillis() + 10_000;
+        while (activity.getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof AlipayWithdrawalSuccessDialogFake)) {
+            assertTrue("no withdrawal after the authorization", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
         }
+        assertFalse(dialog.isAdded());
     }
 }

@@ -13,10 +13,9 @@ import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.CashBalance;
 import com.cloud.step.walk.ConfigKeys;
 import com.cloud.step.walk.ConfigReader;
-import com.cloud.step.walk.server.BackendServer;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,16 +26,11 @@ import java.time.Duration;
 /** The raffle reached at the level: the server draws the prize into the balance, and the next round needs more. */
 @RunWith(RobolectricTestRunner.class)
 public class RaffleDialogTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendClientsTest.serve();
-    }
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
 
     @After
-    public void stopServer() {
-        server.stop();
+    public void reloadTheConfigs() {
         ConfigReader.reload();   // the parsed configs outlive the test
     }
 

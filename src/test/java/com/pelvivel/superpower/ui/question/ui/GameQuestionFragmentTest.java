@@ -29,6 +29,7 @@ import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,13 +46,13 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GameQuestionFragmentTest {
-    private BackendServer server;
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
     private final Map<String, String> rightAnswers = new HashMap<>();
     private FragmentActivity activity;
 
     @Before
-    public void startServer() throws Exception {
-        server = BackendClientsTest.serve();
+    public void readTheRightAnswers() throws Exception {
         for (String line : Files.readAllLines(Paths.get(BackendServer.DEFAULT_QUESTIONS))) {
             String[] q = line.split("\t");
             rightAnswers.put(q[0], q[1]);
@@ -59,8 +60,7 @@ public class GameQuestionFragmentTest {
     }
 
     @After
-    public void stopServer() throws Exception {
-        server.stop();
+    public void forgetTheCheckInDialog() throws Exception {
         // the main screen's home tab may have made the check-in dialog, a singleton that later tests show again
         java.lang.reflect.Field checkIn = CheckInDialog.class.getDeclaredField("instance");
         checkIn.setAccessible(true);
@@ -187,7 +187,7 @@ public class GameQuestionFragmentTest {
 
     @Test
     public void quizStaysEmptyWhenTheServerFails() {
-        server.stop();
+        server.get().stop();
         showQuizTab();
         for (int i = 0; i < 20; i++) {
             idle(100);
