@@ -26,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** The app's server calls, through the clients and the replacement server on a loopback port. */
@@ -63,6 +64,16 @@ public class BackendClientsTest {
             assertTrue("no answer in time", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.yield();
+        }
+    }
+
+    /** As {@link #waitFor}, with the main looper's clock running meanwhile, 100 ms each 10 ms. */
+    public static void waitWithTheClock(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("no answer in time", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
         }
     }
 

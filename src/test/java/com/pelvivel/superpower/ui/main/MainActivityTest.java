@@ -113,12 +113,7 @@ public class MainActivityTest {
             paid.get();
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
             MainActivity activity = start();
-            long end = System.currentTimeMillis() + 10_000;
-            while (!(ShadowDialog.getLatestDialog() instanceof PrizeDialog) && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(20);
-            }
-            assertTrue(ShadowDialog.getLatestDialog() instanceof PrizeDialog);
+            BackendClientsTest.waitWithTheClock(() -> ShadowDialog.getLatestDialog() instanceof PrizeDialog);
             TextView cash = activity.findViewById(R.id.include).findViewById(R.id.tv_red_packets_cash);
             assertEquals("2.5", cash.getText().toString());
         } finally {
@@ -149,12 +144,9 @@ public class MainActivityTest {
                     assertEquals(i == 0, dialog instanceof CommonRedPacketOpenDialog);
                     dialog.requireView().findViewById(R.id.iv_open).performClick();
                 }
-                long paid = 25_000L * (i + 1), end = System.currentTimeMillis() + 20_000;
-                while (CashBalance.getBalance() != paid || bubble.isCounting() != (i != 1)) {
-                    assertTrue("the packet did not pay", System.currentTimeMillis() < end);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                    Thread.sleep(1);                                  // the clock runs at most 100 times faster
-                }
+                long paid = 25_000L * (i + 1);
+                boolean counts = i != 1;
+                BackendClientsTest.waitWithTheClock(() -> CashBalance.getBalance() == paid && bubble.isCounting() == counts);
             }
 
             RedPacketBubble first = activity.findViewById(R.id.red_pkg1);

@@ -1,7 +1,6 @@
 package com.pelvivel.superpower.ui.dialog.train;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageInfo;
@@ -40,13 +39,8 @@ public class CongratulateObtainDialogTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the button works once the amount is shown
         dialog.requireView().findViewById(R.id.btn_now_withdrawal).performClick();
 
-        long end = System.currentTimeMillis() + 10_000;
-        while (activity.getSupportFragmentManager().getFragments().stream()
-                .noneMatch(f -> f instanceof AlipayWithdrawalSuccessDialogFake)) {
-            assertTrue("no withdrawal after the authorization", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
+        BackendClientsTest.waitWithTheClock(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof AlipayWithdrawalSuccessDialogFake));
         assertFalse(dialog.isAdded());
     }
 }
