@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's missing core entry com.kwad.sdk.KsAdSDKImpl: its start hands the host's context to the
-// service registry and registers the config service, which answers from the SDK's remote config (SdkConfigManager).
+// service registry, registers the config service, which answers from the SDK's remote config (SdkConfigManager), and
+// loads the stored config off the main thread.
 package com.kwad.sdk;
 
 import android.content.Context;
@@ -7,6 +8,8 @@ import android.content.Context;
 import com.kwad.sdk.core.config.SdkConfigManager;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.service.api.ConfigService;
+import com.kwad.sdk.utils.AsyncTask;
+import com.kwad.sdk.utils.TaskExecutor;
 
 public final class KsAdSDKImpl {
     /** The stand-in's own version (the SDK's is not in the tree). */
@@ -27,6 +30,12 @@ public final class KsAdSDKImpl {
     public void init(Context context) {
         ServiceProvider.init(context);
         ServiceProvider.put(ConfigService.class, new RemoteConfigService());
+        TaskExecutor.execute(new AsyncTask() {
+            @Override
+            public void doTask() {
+                SdkConfigManager.initConfig(context);
+            }
+        });
     }
 
     /** The config service over the remote config; what it holds no item for keeps the item's default. */

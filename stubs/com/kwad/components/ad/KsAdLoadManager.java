@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's missing load manager (com.kwad): sends an ad request off the main thread to the ad
-// server (StandInAdServer here) and hands the answer to the request's listener; keeps the ads handed out.
+// server (StandInAdServer here) and hands the answer to the request's listener.
 package com.kwad.components.ad;
 
 import com.kwad.components.core.request.StandInAdServer;
@@ -7,14 +7,12 @@ import com.kwad.components.core.request.model.AdRequestParams;
 import com.kwad.sdk.core.response.model.AdResultData;
 
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class KsAdLoadManager {
     private static final KsAdLoadManager instance = new KsAdLoadManager();
     private final ExecutorService requests = Executors.newSingleThreadExecutor();
-    private final List<Object> loadedAds = new CopyOnWriteArrayList<>();
 
     public static KsAdLoadManager getInstance() {
         return instance;
@@ -42,8 +40,8 @@ public final class KsAdLoadManager {
         loadAd(params);
     }
 
+    /** The loaders hand over the ads they loaded; the stand-in has nothing that reads them, so it keeps none. */
     public void addLoadedAds(List<?> ads) {
-        loadedAds.addAll(ads);
     }
 
     public void b(List<?> ads) {

@@ -65,8 +65,9 @@ public class SplashHost extends CallerContext {
         dismissSplash();
     }
 
-    /** Ends the splash: its view leaves the screen. */
+    /** Ends the splash: its page hides (which stops the countdown) and its view leaves the screen. */
     public void dismissSplash() {
+        mPageVisibleHelper.setVisible(false);
         for (SplashStateListener listener : stateListeners) {
             listener.onSplashEnd();
         }

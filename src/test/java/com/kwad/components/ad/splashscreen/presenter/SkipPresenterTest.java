@@ -16,6 +16,7 @@ import com.kwad.sdk.R;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdTemplate;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,15 +28,20 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The splash's skip button counts the image ad's seconds down while the page shows, then the splash ends. */
+/** The splash's skip button counts the image ad's seconds down while the page shows, then the splash ends; a skip ends both. */
 @RunWith(RobolectricTestRunner.class)
 public class SkipPresenterTest {
 
-    @Test
-    public void countdownTicksWhileVisibleAndEndsTheSplash() {
+    private FrameLayout root;
+    private SplashHost host;
+    private final List<Integer> ticks = new ArrayList<>();
+    private final List<String> ends = new ArrayList<>();
+
+    @Before
+    public void showSplash() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout parent = new FrameLayout(activity);
-        FrameLayout root = new FrameLayout(activity);
+        root = new FrameLayout(activity);
         root.addView(withId(new View(activity), R.id.ksad_splash_right_top_root));
         root.addView(withId(new TextView(activity), R.id.ksad_splash_preload_right_tips));
         root.addView(withId(new SkipView(activity), R.id.ksad_splash_skip_right_view));
@@ -48,20 +54,24 @@ public class SkipPresenterTest {
         adInfo.adSplashInfo.imageDisplaySecond = 3;
         AdTemplate template = new AdTemplate();
         template.adInfoList = Collections.singletonList(adInfo);
-        SplashHost host = new SplashHost(template, root);
-        List<Integer> ticks = new ArrayList<>();
+        host = new SplashHost(template, root);
         host.addStateListener(new SplashStateListener() {
             public void onCountdownTick(int secondsLeft) {
                 ticks.add(secondsLeft);
             }
 
             public void onSplashEnd() {
+                ends.add("end");
             }
         });
 
         SkipPresenter presenter = new SkipPresenter();
         presenter.create(root);
         presenter.bind(host);
+    }
+
+    @Test
+    public void countdownTicksWhileVisibleAndEndsTheSplash() {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(Collections.emptyList(), ticks);
 
@@ -78,6 +88,17 @@ public class SkipPresenterTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertEquals(List.of(2, 1, 0), ticks);
         assertNull(root.getParent());
+    }
+
+    @Test
+    public void skippingEndsTheSplashAndItsCountdown() {
+        host.mPageVisibleHelper.setVisible(true);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        root.findViewById(R.id.ksad_splash_skip_right_view).performClick();
+        assertNull(root.getParent());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(Collections.singletonList(2), ticks);
+        assertEquals(Collections.singletonList("end"), ends);
     }
 
     private static <T extends View> T withId(T view, int id) {
