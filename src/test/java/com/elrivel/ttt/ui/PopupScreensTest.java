@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.cloud.step.walk.ConfigCache;
+import com.cloud.step.walk.CountDownItem;
 import com.pelvivel.superpower.ui.SplashActivity;
 
 import org.junit.Test;
@@ -13,8 +15,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A pop-up screen counts its showing, and a tap on its content opens the app at the splash and closes it. */
+import java.util.concurrent.TimeUnit;
+
+/** A pop-up screen counts its showing, and a tap on its content (or the end of its count-down) opens the splash and closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupScreensTest {
 
@@ -29,6 +34,22 @@ public class PopupScreensTest {
         activity.findViewById(com.cloud.step.walk.R.id.content_view).performClick();
 
         Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void sportRewardCountsDownOnTheMainThreadThenOpensTheSplash() throws InterruptedException {
+        // the count-down's config type is a hidden text: the item stands under the empty type
+        ConfigCache.fallbackStore.put("", new CountDownItem(2));
+        SportRewardActivity activity = Robolectric.buildActivity(SportRewardActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+        }
+        ConfigCache.fallbackStore.put("", new CountDownItem());
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
