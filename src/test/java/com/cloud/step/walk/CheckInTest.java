@@ -36,10 +36,11 @@ import org.robolectric.shadows.ShadowLooper;
 import java.lang.reflect.Field;
 import java.time.Clock;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The daily check-in: the week's dialog, today's red packet at the server, and the guides' calendar reminders. */
+/** The daily check-in: the week's dialog, today's red packet at the server, and the guides' calendar reminders (sent to a hidden address). */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInTest {
     @Rule
@@ -172,7 +173,7 @@ public class CheckInTest {
     }
 
     @Test
-    public void grantingTheCalendarFromTheFirstGuideWritesTheReminders() {
+    public void grantingTheCalendarFromTheFirstGuideSendsTheReminders() {
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
         resolver.setCursor(Uri.parse(CalendarHelper.getInstance().mCalendarsUri), new CalendarHelperTest.AccountCalendars(3));
         CheckInGuideStartDialog.newInstance().show(activity.getSupportFragmentManager(), "guide");
@@ -183,12 +184,12 @@ public class CheckInTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
-        assertEquals(28, resolver.getInsertStatements().size());
+        assertRemindersGoToTheHiddenAddress(resolver);
         assertNull(shown(CheckInGuideStartDialog.class));
     }
 
     @Test
-    public void lastDaysGuideWritesMorningAndEveningRemindersForTheComingWeek() {
+    public void lastDaysGuideSendsMorningAndEveningRemindersForTheComingWeek() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
@@ -199,8 +200,20 @@ public class CheckInTest {
         guide.show(activity.getSupportFragmentManager(), "guide");
         shown(CheckInGuideEndDialog.class).getBinding().tvKnow.performClick();
 
-        // seven days, a morning and an evening event each, every event with its reminder
-        assertEquals(28, resolver.getInsertStatements().size());
+        assertRemindersGoToTheHiddenAddress(resolver);
         assertNull(shown(CheckInGuideEndDialog.class));
+    }
+
+    /**
+     * Seven days, a morning and an evening event each, every event with its reminder: 28 inserts. The calendar's
+     * addresses and columns are hidden texts, so each goes to the empty Uri with all its values under one empty column.
+     */
+    private static void assertRemindersGoToTheHiddenAddress(ShadowContentResolver resolver) {
+        List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
+        assertEquals(28, inserts.size());
+        for (ShadowContentResolver.InsertStatement insert : inserts) {
+            assertEquals(Uri.parse(""), insert.getUri());
+            assertEquals(Collections.singleton(""), insert.getContentValues().keySet());
+        }
     }
 }

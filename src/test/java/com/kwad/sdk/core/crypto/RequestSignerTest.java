@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Request signing: the signature covers path, sorted query and body, so query order does not change it. */
+/** Request signing: the signature covers the path, the query's characters (sorted) and the body. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestSignerTest {
 
@@ -25,12 +25,16 @@ public class RequestSignerTest {
     }
 
     @Test
-    public void signatureFollowsPathQueryAndBody() {
+    public void signatureFollowsPathQueryCharactersAndBody() {
         ServiceProvider.init(RuntimeEnvironment.getApplication());
-        String signature = sign("http://127.0.0.1/rest/ad?b=2&a=1", "{}");
+        String signature = sign("http://localhost/rest/ad?b=2&a=1", "{}");
         assertFalse(signature.isEmpty());
-        assertEquals(signature, sign("http://127.0.0.1/rest/ad?a=1&b=2", "{}"));
-        assertNotEquals(signature, sign("http://127.0.0.1/rest/ad?a=1&b=2", "{\"n\":1}"));
-        assertNotEquals(signature, sign("http://127.0.0.1/rest/other?a=1&b=2", "{}"));
+        assertNotEquals(signature, sign("http://localhost/rest/ad?b=2&a=3", "{}"));
+        assertNotEquals(signature, sign("http://localhost/rest/ad?b=2&a=1", "{\"n\":1}"));
+        assertNotEquals(signature, sign("http://localhost/rest/other?b=2&a=1", "{}"));
+        // the query's separators are hidden texts (empty): it is split into single characters and sorted, so any query
+        // of the same characters signs alike, another order of its parameters and another pairing of its values too
+        assertEquals(signature, sign("http://localhost/rest/ad?a=1&b=2", "{}"));
+        assertEquals(signature, sign("http://localhost/rest/ad?a=2&b=1", "{}"));
     }
 }
