@@ -27,7 +27,7 @@ object AppPrefs {
     private var retryCountValue: Int by Preference("", 0)
     private var retryDelayValue: Int by Preference("", 0)
     private var retryLimitValue: Int by Preference("", 0)
-    private var selectedPageValue: Int by Preference("", 0)
+    private var selectedPageValue: Int by Preference("", -1)
     private var batchSizeValue: Int by Preference("", 0)
     private var cacheSizeBytesValue: Long by Preference("", 0L)
     private var lastModifiedMsValue: Long by Preference("", 0L)

@@ -34,19 +34,19 @@ object ConfigReader {
         @JvmField var totalSeconds: Int = 3
         @JvmField var C0: Int = 3
         @JvmField var A0: Int = 3
-        @JvmField var cooldownMinutes: Int = 0
+        @JvmField var cooldownMinutes: Int = 10
         @JvmField var cooldownHours: Int = 0
         @JvmField var intervalHours: Int = 0
-        @JvmField var intervalMinutes: Int = 0
-        @JvmField var intervalSeconds: Int = 0
-        @JvmField var dailyLimit: Int = 0
+        @JvmField var intervalMinutes: Int = 30
+        @JvmField var intervalSeconds: Int = 30 * 60
+        @JvmField var dailyLimit: Int = 1
         @JvmField var maxDisplays: Int = 0
-        @JvmField var maxCount: Int = 0
+        @JvmField var maxCount: Int = 3
         @JvmField var N1: Int = 0
         @JvmField var w1: Int = 1
-        @JvmField var shakeLimit: Int = 0
-        @JvmField var baseLevel: Int = 0
-        @JvmField var levelStep: Int = 0
+        @JvmField var shakeLimit: Int = 10
+        @JvmField var baseLevel: Int = 5
+        @JvmField var levelStep: Int = 1
         @JvmField var chaonengEnabled: Boolean = false
     }
 

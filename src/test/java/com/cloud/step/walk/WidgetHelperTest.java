@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,15 +17,17 @@ import org.robolectric.RuntimeEnvironment;
 public class WidgetHelperTest {
     private static final long DAY = 24L * 60 * 60 * 1000;
 
+    @After
+    public void reloadTheConfigs() {
+        ConfigReader.reload();   // the parsed configs outlive the test
+    }
+
     @Test
     public void widgetRequestsCountPerDayUpToTheConfiguredLimit() {
         Context context = RuntimeEnvironment.getApplication();
-        ConfigReader.update(ConfigKeys.CHAONENG_CONFIG, "{\"dailyLimit\":2}");
-
         WidgetHelper.INSTANCE.addTrafficWidget(context);
         WidgetHelper.INSTANCE.addTrafficWidget(context);
-        WidgetHelper.INSTANCE.addTrafficWidget(context);
-        assertEquals(2, AppPrefs.getPageOffset());
+        assertEquals(1, AppPrefs.getPageOffset());   // by default once a day
         assertFalse(WidgetHelper.INSTANCE.hasDailyQuotaLeft());
 
         AppPrefs.setLastPageId(System.currentTimeMillis() - DAY);

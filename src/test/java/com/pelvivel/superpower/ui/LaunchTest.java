@@ -10,14 +10,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
+import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.AppSettings;
 import com.cloud.step.walk.ClickGuard;
 import com.cloud.step.walk.R;
+import com.cloud.step.walk.WidgetHelper;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.privacy.CheckDialog;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,8 +74,12 @@ public class LaunchTest {
         return opened;
     }
 
+    /** With no remote config fetched: the splash ad counts its show and opens the full-screen ad screen, and the
+     * widget is asked for. */
     @Test
-    public void agreeingOpensTheRedPacketMainScreen() {
+    public void agreeingShowsTheSplashAdAndAsksForTheWidget() {
+        Shadows.shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
+                .setRequestPinAppWidgetSupported(true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ConcealDialog consent = shown(splash, ConcealDialog.class);
         assertNotNull(consent);
@@ -81,10 +89,11 @@ public class LaunchTest {
 
         assertTrue(SuperPowerApplication.getInstance().sdkReady);
         assertTrue(SuperPowerApplication.isAgreementAccepted());
-        // the splash ad is shown, and its end opens the main screen before the countdown
+        assertTrue(WidgetHelper.INSTANCE.hasTrafficWidget(splash));
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         assertEquals(1, ((ViewGroup) splash.findViewById(R.id.ad_view)).getChildCount());
-        assertTrue(opened(splash).contains(MainActivity.class.getName()));
+        assertEquals(Collections.singletonList(EmptyAdActivity.class.getName()), opened(splash));
+        assertEquals(1, AppPrefs.getMaxCacheSize());
     }
 
     @Test
@@ -112,13 +121,13 @@ public class LaunchTest {
     }
 
     @Test
-    public void agreeingAtTheSecondChanceOpensTheMainScreen() {
+    public void agreeingAtTheSecondChanceShowsTheSplashAd() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shown(splash, ConcealDialog.class).requireView().findViewById(R.id.r94).performClick();
         shown(splash, CheckDialog.class).requireView().findViewById(R.id.welcome_btn_approve).performClick();
 
         assertTrue(SuperPowerApplication.isAgreementAccepted());
-        assertTrue(screensOpened(splash).contains(MainActivity.class.getName()));
+        assertTrue(screensOpened(splash).contains(EmptyAdActivity.class.getName()));
     }
 
     @Test
@@ -130,6 +139,7 @@ public class LaunchTest {
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(shown(second, ConcealDialog.class));
         assertTrue(screensOpened(second).contains(MainActivity.class.getName()));
+        assertEquals(1, AppPrefs.getMaxCacheSize());   // no second splash ad within the interval
     }
 
     @Test

@@ -16,14 +16,11 @@ import android.view.MotionEvent;
 import android.view.WindowManager;
 
 import com.cloud.step.walk.AppPrefs;
-import com.cloud.step.walk.ConfigKeys;
-import com.cloud.step.walk.ConfigReader;
 import com.cloud.step.walk.R;
 import com.pelvivel.superpower.ui.SplashActivity;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,11 +62,6 @@ public class LiveWallpaperServiceTest {
         return bitmap;
     }
 
-    @After
-    public void dropCachedConfigs() {
-        ConfigReader.reload();
-    }
-
     private Intent tap(Rect box) {
         float x = box.exactCenterX();
         float y = box.exactCenterY();
@@ -100,12 +92,15 @@ public class LiveWallpaperServiceTest {
 
     @Test
     public void sideButtonOpensTheSplashOnlyWithinTheConfigsLimits() {
-        ConfigReader.update(ConfigKeys.CHAONENG_CONFIG, "{\"maxCount\":1,\"intervalMinutes\":60}");
         Rect button = new Rect(engine.leftButtonRect.left, engine.leftButtonRect.top, engine.leftButtonRect.right,
                 engine.leftButtonRect.top + 20);
         assertEquals(SplashActivity.class.getName(), tap(button).getComponent().getClassName());
         assertNull(tap(button)); // within the interval
-        AppPrefs.setSessionTimeout(0L); // the interval has passed
+        for (int opened = 1; opened < 3; opened++) {
+            AppPrefs.setSessionTimeout(0L); // the interval has passed
+            assertEquals(SplashActivity.class.getName(), tap(button).getComponent().getClassName());
+        }
+        AppPrefs.setSessionTimeout(0L);
         assertNull(tap(button)); // the count is used up
     }
 

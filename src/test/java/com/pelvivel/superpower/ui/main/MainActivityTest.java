@@ -23,8 +23,6 @@ import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.AppPrefs2;
 import com.cloud.step.walk.CashBalance;
-import com.cloud.step.walk.ConfigKeys;
-import com.cloud.step.walk.ConfigReader;
 import com.cloud.step.walk.EventMessage;
 import com.cloud.step.walk.FeedbackDialog;
 import com.cloud.step.walk.LogoutEvent;
@@ -127,7 +125,6 @@ public class MainActivityTest {
      */
     @Test
     public void bubblesOpenRedPacketsThenCountDown() throws Exception {
-        ConfigReader.update(ConfigKeys.RED_PKG_RISK, "{\"cooldownMinutes\":600}");
         BackendServer server = BackendClientsTest.serve();
         System.setProperty("flad.ecpm", "250");
         try {
@@ -156,12 +153,11 @@ public class MainActivityTest {
             assertTrue(activity.getSupportFragmentManager().getFragments().stream()
                     .noneMatch(f -> f instanceof CommonRedPacketOpenDialog));
             assertTrue(((RedPacketBubble) start().findViewById(R.id.red_pkg1)).isCounting());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(600));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));   // the default cooldown
             assertFalse(first.isCounting());
         } finally {
             server.stop();
             System.clearProperty("flad.ecpm");
-            ConfigReader.reload();
         }
     }
 

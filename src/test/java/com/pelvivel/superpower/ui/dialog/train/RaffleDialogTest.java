@@ -11,10 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.CashBalance;
-import com.cloud.step.walk.ConfigKeys;
-import com.cloud.step.walk.ConfigReader;
+import com.cloud.step.walk.RaffleOverlay;
 
-import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,16 +27,10 @@ public class RaffleDialogTest {
     @Rule
     public final BackendClientsTest.Served server = new BackendClientsTest.Served();
 
-    @After
-    public void reloadTheConfigs() {
-        ConfigReader.reload();   // the parsed configs outlive the test
-    }
-
     @Test
     public void raffleDrawsIntoTheBalanceAndRaisesTheLevel() {
-        ConfigReader.update(ConfigKeys.CHAONENG_CONFIG, "{\"baseLevel\":3,\"levelStep\":2}");
-        AppPrefs.setSelectedPage(3);
-        AppPrefs.setPageCount(3);
+        assertEquals(5, RaffleOverlay.INSTANCE.getLevel());   // no level set yet: the base level
+        AppPrefs.setPageCount(5);
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
 
         RaffleDialog dialog = RaffleDialog.newInstance();
@@ -52,6 +44,6 @@ public class RaffleDialogTest {
 
         assertEquals(6_400L, CashBalance.getBalance());   // the server's first draw, in 1/10000 yuan
         assertEquals(0, AppPrefs.getPageCount());
-        assertEquals(5, AppPrefs.getSelectedPage());      // base level 3 + one step of 2
+        assertEquals(6, AppPrefs.getSelectedPage());      // base level 5 + one step of 1
     }
 }

@@ -18,8 +18,6 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cloud.step.walk.AppPrefs2;
-import com.cloud.step.walk.ConfigKeys;
-import com.cloud.step.walk.ConfigReader;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.SharkAnimDialog;
 import com.cloud.step.walk.SharkPermissionDialog;
@@ -56,7 +54,6 @@ public class ShakeTest {
         Application app = RuntimeEnvironment.getApplication();
         sensorManager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        ConfigReader.update(ConfigKeys.RED_PKG_RISK, "{\"shakeLimit\":10,\"progressSeconds\":5,\"totalSeconds\":3}");
     }
 
     @After
