@@ -17,6 +17,7 @@ object AppPrefs {
     private var totalCashValue: Long by Preference("", 0L)
     private var rewardInfoValue: String by Preference("", "")
     private var recentPagesValue: String by Preference("", "")
+    private var recentPagesTimeValue: Long by Preference("", 0L)
     private var blockedDaysValue: String by Preference("", "")
     private var serverUrlValue: String by Preference("", "")
     private var colorSchemeValue: Int by Preference("", 0)
@@ -149,13 +150,16 @@ object AppPrefs {
     @JvmStatic fun getPollIntervalSec(): Int = pollIntervalSec
     @JvmStatic fun saveRewardInfo(rewardInfo: String?) { rewardInfoValue = rewardInfo ?: "" }
 
-    /** A list of texts kept as a JSON array. */
+    /** A day's list of texts kept as a JSON array; on another day it reads empty. */
     @JvmStatic
     fun getRecentPages(): ArrayList<String> = ArrayList<String>().apply {
-        if (recentPagesValue.isNotEmpty()) JSONArray(recentPagesValue).let { a -> for (i in 0 until a.length()) add(a.optString(i)) }
+        if (recentPagesValue.isNotEmpty() && recentPagesTimeValue.isSameDay(System.currentTimeMillis())) JSONArray(recentPagesValue).let { a -> for (i in 0 until a.length()) add(a.optString(i)) }
     }
 
-    @JvmStatic fun setRecentPages(pages: List<String>) { recentPagesValue = JSONArray(pages).toString() }
+    @JvmStatic fun setRecentPages(pages: List<String>) {
+        recentPagesValue = JSONArray(pages).toString()
+        recentPagesTimeValue = System.currentTimeMillis()
+    }
     @JvmStatic fun getServerUrl(): String = serverUrlValue
     @JvmStatic fun setServerUrl(url: String) { serverUrlValue = url }
     @JvmStatic fun getColorScheme(): Int = colorSchemeValue

@@ -11,9 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.step.walk.BackendClientsTest;
@@ -34,7 +34,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Scan: the list opens the camera page for the picked type; a picture from the album is uploaded and its result opens. */
+/**
+ * Scan: the list shows its types and opens the camera page for the picked one; a picture from the album shows in the
+ * crop panel (hidden till then), is uploaded and its result opens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ScanFlowTest {
     @Rule
@@ -53,7 +56,6 @@ public class ScanFlowTest {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ScanFragment.Companion.create()).commitNow();
         RecyclerView list = host.findViewById(R.id.r0e);
-        list.setLayoutManager(new LinearLayoutManager(host));
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.getChildAt(3).performClick();
@@ -71,9 +73,12 @@ public class ScanFlowTest {
         }
         Intent start = new Intent(app, ScanCameraXActivity.class).putExtra(ScanCameraXActivity.IDENTIFY_TYPE, 2);
         ScanCameraXActivity page = Robolectric.buildActivity(ScanCameraXActivity.class, start).setup().get();
+        assertEquals(View.GONE, page.findViewById(R.id.cl_crop).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.start_scan_progress).getVisibility());
         page.findViewById(R.id.iv_choose_picture).performClick();
         Intent album = shadowOf(page).getNextStartedActivityForResult().intent;
         shadowOf(page).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_crop).getVisibility());
 
         page.findViewById(R.id.iv_crop_confirm).performClick();
         long end = System.currentTimeMillis() + 10_000;

@@ -21,8 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The result page parses the recogniser's answer for each type. Its three extras share one hidden key, so no intent
- * can carry both type and answer: they are set on the page as its start would set them.
+ * The result page parses the recogniser's answer for each type and shows that result's panel alone (the panels start
+ * hidden). Its three extras share one hidden key, so no intent can carry both type and answer: they are set on the
+ * page as its start would set them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanResultActivityTest {
@@ -54,6 +55,8 @@ public class ScanResultActivityTest {
     @Test
     public void eachTypeIsParsed() throws Exception {
         ScanResultActivity animal = show(0, "{\"log_id\":1,\"result\":[{\"score\":\"0.93\",\"name\":\"cat\",\"baike_info\":{\"description\":\"pet\"}}]}");
+        assertEquals(View.VISIBLE, view(animal, R.id.cl_default).getVisibility());
+        assertEquals(View.GONE, view(animal, R.id.iv_default).getVisibility()); // no picture in the answer
         assertEquals("cat", text(animal, R.id.tv_default_name));
         assertEquals("93", text(animal, R.id.tv_default_similarity));
         assertEquals("pet", text(animal, R.id.tv_default_detail));
@@ -73,8 +76,12 @@ public class ScanResultActivityTest {
     @Test
     public void noPersonOrAnUnreadableAnswerShowsNothingFound() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        assertEquals(context.getString(R.string.ix) + context.getString(R.string.v7),
-                text(show(2, "{\"log_id\":1,\"person_num\":0}"), R.id.tv_no_scan_title));
+        ScanResultActivity none = show(2, "{\"log_id\":1,\"person_num\":0}");
+        assertEquals(context.getString(R.string.ix) + context.getString(R.string.v7), text(none, R.id.tv_no_scan_title));
+        assertEquals(View.VISIBLE, view(none, R.id.cl_scan_no_content).getVisibility());
+        for (int panel : new int[] {R.id.cl_default, R.id.cl_count, R.id.cl_text, R.id.cl_car}) {
+            assertEquals(View.GONE, view(none, panel).getVisibility());
+        }
         assertEquals(context.getString(R.string.ix) + context.getString(R.string.s6), text(show(5, "not json"), R.id.tv_no_scan_title));
     }
 }

@@ -40,6 +40,7 @@ import com.pelvivel.superpower.ui.AboutUsActivity;
 import com.pelvivel.superpower.ui.ContactUsActivity;
 import com.pelvivel.superpower.ui.SettingsActivity;
 import com.pelvivel.superpower.ui.WebViewActivity;
+import com.pelvivel.superpower.ui.dialog.WechatPriceResultDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
@@ -103,7 +104,10 @@ public class MainActivityTest {
         assertEquals(123_456L, AppPrefs.getTotalCash());
     }
 
-    /** With the permissions granted, Home shows the cash the server holds and a new user the prize dialog. */
+    /**
+     * With the permissions granted, Home shows the cash the server holds and a new user the prize dialog, whose
+     * button has the server pay the prize and shows its result.
+     */
     @Test
     public void homeShowsANewUserThePrizeDialog() throws Exception {
         BackendServer server = BackendClientsTest.serve();
@@ -116,6 +120,9 @@ public class MainActivityTest {
             BackendClientsTest.waitWithTheClock(() -> ShadowDialog.getLatestDialog() instanceof PrizeDialog);
             TextView cash = activity.findViewById(R.id.include).findViewById(R.id.tv_red_packets_cash);
             assertEquals("2.5", cash.getText().toString());
+            ShadowDialog.getLatestDialog().findViewById(R.id.qn).performClick();
+            BackendClientsTest.waitWithTheClock(() -> activity.getSupportFragmentManager().findFragmentByTag(
+                    WechatPriceResultDialog.class.getSimpleName()) instanceof WechatPriceResultDialog result && result.getDialog().isShowing());
         } finally {
             server.stop();
         }

@@ -1,6 +1,7 @@
 package com.pelvivel.superpower.ui.organ;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The glossary lists its ten entries. */
+/** The glossary lists its ten entries and shows them as rows. */
 @RunWith(RobolectricTestRunner.class)
 public class LifeActivityTest {
     @Test
@@ -18,5 +19,6 @@ public class LifeActivityTest {
         LifeActivity activity = Robolectric.buildActivity(LifeActivity.class).setup().get();
         RecyclerView list = activity.findViewById(com.cloud.step.walk.R.id.recycler_view);
         assertEquals(10, list.getAdapter().getItemCount());
+        assertTrue(list.getChildCount() > 0);
     }
 }

@@ -7,9 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.cloud.step.walk.R;
+import com.cloud.step.walk.SportType;
 import com.cloud.step.walk.UserManager;
 import com.pelvivel.superpower.service.StepService;
+import com.pelvivel.superpower.ui.organ.sport.SportFragment;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The health face starts the step service, its home shows today's steps, and its tiles open water, BMI and glossary. */
+/**
+ * The health face starts the step service, its home shows today's steps, and its tiles open water, BMI and glossary;
+ * the sport page shows its sports' tabs, and a run lasts its time.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrganMainActivityTest {
     @Test
@@ -37,5 +47,18 @@ public class OrganMainActivityTest {
         assertEquals(BmiActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         activity.findViewById(R.id.io).performClick();
         assertEquals(LifeActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRunLastsItsTenMinutes() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SportFragment()).commitNow();
+        host.findViewById(R.id.p3).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertTrue(((RecyclerView) host.findViewById(R.id.r0t)).getChildCount() > 0); // the sports' tabs
+        assertEquals("05:00", ((TextView) host.findViewById(R.id.r5i)).getText().toString());
+        assertTrue(UserManager.getInstance().getDayRecords().isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertTrue(UserManager.getInstance().getDayRecords().get(0).sports.contains(SportType.RUN));
     }
 }

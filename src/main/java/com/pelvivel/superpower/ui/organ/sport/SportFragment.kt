@@ -165,8 +165,8 @@ class SportFragment : BaseFragment() {
             //更新在map中的时间
             val fragment = fragmentRef.get()
             if (fragment != null) {
-                fragment.timeMap[sportType] = millisUntilFinished
-                fragment.binding.tvCountDown.text = sec2Date(millisUntilFinished, TIME_FORMAT)
+                fragment.timeMap[sportType] = millisUntilFinished / 1000
+                fragment.binding.tvCountDown.text = sec2Date(millisUntilFinished / 1000, TIME_FORMAT)
             }
         }
 
@@ -223,7 +223,7 @@ class SportFragment : BaseFragment() {
         //从第map中获取上次剩余的时间 时间默认weitype的time
         val time = timeMap[item.type] ?: item.type.time
 
-        countDownTimer = SportCountDownTimer(this, item, time, 1000L)
+        countDownTimer = SportCountDownTimer(this, item, time * 1000L, 1000L)
         countDownTimer!!.start()
     }
 
