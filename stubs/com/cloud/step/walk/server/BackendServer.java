@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's backend server (package com.cloud.step.walk.server), which can't be had.
  * A small working replacement on a loopback port: it keeps each user's balance and total (rewarded videos pay into
- * it by their eCPM), the new-user prize, raffle draws, check-in days, withdrawal orders and records, the new-user
- * cash plans (NewUserCashPlans beside it), and serves quiz questions from questions.tsv beside it.
+ * it by their eCPM; the user's level counts them), the new-user prize, raffle draws, check-in days, withdrawal orders
+ * and records, the new-user cash plans (NewUserCashPlans beside it), and serves quiz questions from questions.tsv
+ * beside it.
  * Every answer is computed from the requests and this state.
  *
  * Protocol (this project's own; the original keys are hidden): POST /api/<name> with a JSON body holding "deviceId"
@@ -53,6 +54,7 @@ public class BackendServer {
         boolean newUserPrizeClaimed;
         int prizes;
         int raffles;
+        int videos;
         final List<LocalDate> checkIns = new ArrayList<>();
         final List<Long> checkInAmounts = new ArrayList<>();
         final Map<String, Long> orders = new HashMap<>();
@@ -163,6 +165,7 @@ public class BackendServer {
                 data.addProperty("totalCash", user.totalCash);
                 data.addProperty("rewardEnabled", !user.newUserPrizeClaimed);
                 data.addProperty("rewardAmount", user.newUserPrizeClaimed ? 0L : NEW_USER_PRIZE);
+                data.addProperty("level", user.videos);
                 return data;
             case "prize/new-user":
                 if (user.newUserPrizeClaimed) throw new ApiError(1001, "new-user prize already claimed");
@@ -175,6 +178,7 @@ public class BackendServer {
                 long ecpm = request.get("ecpm").getAsLong();
                 if (ecpm < 0) throw new ApiError(1008, "negative eCPM");
                 user.credit(ecpm * 100);
+                user.videos++;
                 return call("user/cash", request);
             }
             case "prize/query":

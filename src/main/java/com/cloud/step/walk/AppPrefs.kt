@@ -169,6 +169,7 @@ object AppPrefs {
     @JvmStatic fun getPageIndex(): Int = pageIndexValue
     @JvmStatic fun setPageIndex(value: Int) { pageIndexValue = value }
     @JvmStatic fun getRetryCount(): Int = retryCountValue
+    @JvmStatic fun setRetryCount(value: Int) { retryCountValue = value }
     @JvmStatic fun getRetryDelay(): Int = retryDelayValue
     @JvmStatic fun setRetryDelay(value: Int) { retryDelayValue = value }
     @JvmStatic fun getRetryLimit(): Int = retryLimitValue

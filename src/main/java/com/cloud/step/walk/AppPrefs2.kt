@@ -25,7 +25,7 @@ object AppPrefs2 {
     private var privacyDialogShownValue: Boolean by Preference("", false)
     private var autoLoginValue: Boolean by Preference("", false)
     private var loginCountValue: Int by Preference("", 0)
-    private var pageCountValue: Int by Preference("", 0)
+    private var splashPageCountValue: Int by Preference("", 0)
     private var countValue: Long by Preference("", 0L)
     private var lastUpdateTimeValue: Long by Preference("", 0L)
     private var calendarStateValue: Int by Preference("", 0)
@@ -123,8 +123,8 @@ object AppPrefs2 {
     @JvmStatic fun setAutoLogin(auto: Boolean) { autoLoginValue = auto }
     @JvmStatic fun getLoginCount(): Int = loginCountValue
     @JvmStatic fun setLoginCount(count: Int) { loginCountValue = count }
-    @JvmStatic fun getPageCount(): Int = pageCountValue
-    @JvmStatic fun setPageCount(count: Int) { pageCountValue = count }
+    @JvmStatic fun getPageCount(): Int = splashPageCountValue
+    @JvmStatic fun setPageCount(count: Int) { splashPageCountValue = count }
     @JvmStatic fun getCount(): Long = countValue
     @JvmStatic fun setCount(count: Long) { countValue = count }
     @JvmStatic fun getLastUpdateTime(): Long = lastUpdateTimeValue
@@ -145,6 +145,7 @@ object AppPrefs2 {
     @JvmStatic fun getDailyResetTime(): Long = dailyResetTimeValue
     @JvmStatic fun setDailyResetTime(time: Long) { dailyResetTimeValue = time }
     @JvmStatic fun getDailyCount(): Int = dailyCountValue
+    @JvmStatic fun setDailyCount(count: Int) { dailyCountValue = count }
     @JvmStatic fun setDailyBubbleCount(count: Int) { dailyBubbleCountValue = count }
     @JvmStatic fun setDailyChargeCount(count: Int) { dailyChargeCountValue = count }
     @JvmStatic fun setDailyOpenCount(count: Int) { dailyOpenCountValue = count }
@@ -172,6 +173,7 @@ object AppPrefs2 {
     @JvmStatic fun setTodaySteps(steps: Long) { todayStepsValue = steps }
     @JvmStatic fun setRewardAmount(amount: Long) { rewardAmountValue = amount }
     @JvmStatic fun setRewardEnabled(enabled: Boolean) { rewardEnabledValue = enabled }
+    @JvmStatic fun isRewardEnabled(): Boolean = rewardEnabledValue
     @JvmStatic fun setWithdrawEnabled(enabled: Boolean) { withdrawEnabledValue = enabled }
     @JvmStatic fun isWithdrawEnabled(): Boolean = withdrawEnabledValue
     @JvmStatic fun setWithdrawTime(time: Long) { withdrawTimeValue = time }

@@ -39,6 +39,7 @@ class CashWithdrawDialog2(private val activity: FragmentActivity, private val ca
         ApiClient.post("withdraw/cash", ApiClient.params("amount", cash), object : ResponseCallback {
             override fun onSuccess(response: Any) {
                 dismiss()
+                AppPrefs2.setDailyCount(AppPrefs2.getDailyCount() + 1)
                 ProfileRefresher.refresh()
                 gZ.c().l(WithdrawResultEvent(true, cash.toString()))
                 if (!activity.isFinishing) WechatWithdrawalSuccessDialog.create().show(activity.supportFragmentManager, "")

@@ -15,7 +15,9 @@ object ProfileRefresher {
             AppPrefs.setUserId(data.userId.toString())
             AppPrefs2.setRewardEnabled(data.rewardEnabled)
             AppPrefs2.setRewardAmount(if (data.rewardEnabled) data.rewardAmount else 0)
+            AppPrefs.pollIntervalSec = data.level
             EventBus.getDefault().post(AppCashUpdateEvent())
+            EventBus.getDefault().post(CashEvent())
         }
 
         override fun onError(error: ErrorInfo) {

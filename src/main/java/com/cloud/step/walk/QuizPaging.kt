@@ -32,9 +32,14 @@ object RedPacketConfig {
     @JvmStatic fun i(key: String): Boolean = ConfigReader.getConfig(key).isRewardEnabled
 }
 
-/** Walks the quiz questions page by page: hands out the next one and asks for the next page near the end. */
+/**
+ * Walks the quiz questions page by page: hands out the next one, asks for the next page near the end, and goes on
+ * with the page fetched (kept in [RedPacketConfig.cache]) once the list is used up.
+ */
 object QuestionPager {
     private var next = 0
+    private var given: List<QuestionItem>? = null
+    private var walked: List<QuestionItem> = emptyList()
 
     /** The number of pages, from the last page fetched. */
     @JvmStatic
@@ -44,16 +49,17 @@ object QuestionPager {
 
     @JvmStatic fun hasNextPage(questions: List<QuestionItem>): Boolean = currentPage() < pages
 
-    /** Whether the questions left are few enough to fetch the next page. */
-    @JvmStatic fun shouldRequestNextPage(questions: List<QuestionItem>): Boolean = questions.size - next <= 1
+    /** Whether one question is left: the time to fetch the next page, once. */
+    @JvmStatic fun shouldRequestNextPage(questions: List<QuestionItem>): Boolean = questions.size - next == 1
 
-    /** The next question; when the last ones are reached, [requestNextPage] fetches more. */
+    /** The next question; a new list starts at its first, and when the last one is reached [requestNextPage] fetches more. */
     @JvmStatic
     fun pickNextQuestion(questions: List<QuestionItem>, requestNextPage: () -> Unit): QuestionItem? {
-        if (questions.isEmpty()) return null
-        if (next >= questions.size) next = 0
-        val question = questions[next++]
-        if (shouldRequestNextPage(questions)) requestNextPage()
+        if (questions !== given) { given = questions; walked = questions; next = 0 }
+        if (next >= walked.size) { walked = JsonUtils.fromJson(RedPacketConfig.cache, QuestionListResult::class.java)?.list ?: walked; next = 0 }
+        if (walked.isEmpty()) return null
+        val question = walked[next++]
+        if (shouldRequestNextPage(walked)) requestNextPage()
         return question
     }
 

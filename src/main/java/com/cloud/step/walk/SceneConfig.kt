@@ -163,8 +163,8 @@ abstract class BaseChecker {
 
 /** The pop-up scenes' show limits and counters. */
 object ConfigKeys2 {
-    private var showCountValue: Int by Preference("", 0)
-    private var lastShowTimeValue: Long by Preference("", 0L)
+    private var sceneShowCountValue: Int by Preference("", 0)
+    private var sceneLastShowTimeValue: Long by Preference("", 0L)
     private var primaryLimitValue: Int by Preference("", 3)
     private var secondaryLimitValue: Int by Preference("", 30)
 
@@ -175,19 +175,19 @@ object ConfigKeys2 {
     fun secondaryLimit(): Int = secondaryLimitValue
 
     @JvmStatic
-    fun getShowCount(): Int = showCountValue
+    fun getShowCount(): Int = sceneShowCountValue
 
     @JvmStatic
     fun setShowCount(count: Int) {
-        showCountValue = count
+        sceneShowCountValue = count
     }
 
     @JvmStatic
-    fun getLastShowTime(): Long = lastShowTimeValue
+    fun getLastShowTime(): Long = sceneLastShowTimeValue
 
     @JvmStatic
     fun setLastShowTime(time: Long) {
-        lastShowTimeValue = time
+        sceneLastShowTimeValue = time
     }
 }
 

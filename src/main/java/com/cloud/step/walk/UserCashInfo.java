@@ -7,4 +7,5 @@ public class UserCashInfo {
     public long totalCash;
     public boolean rewardEnabled;
     public long rewardAmount;
+    public int level;
 }

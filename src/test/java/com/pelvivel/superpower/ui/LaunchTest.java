@@ -1,6 +1,7 @@
 package com.pelvivel.superpower.ui;
 
 import com.pelvivel.superpower.ui.main.MainActivity;
+import com.pelvivel.superpower.ui.main.MainActivityTest;
 import com.pelvivel.superpower.ui.organ.OrganMainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +21,7 @@ import com.cloud.step.walk.AppSettings;
 import com.cloud.step.walk.ClickGuard;
 import com.cloud.step.walk.R;
 import com.pelvivel.superpower.app.SuperPowerApplication;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
 import com.pelvivel.superpower.ui.privacy.CheckDialog;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
 
@@ -130,6 +133,21 @@ public class LaunchTest {
         SplashActivity second = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertNull(shown(second, ConcealDialog.class));
         assertTrue(screensOpened(second).contains(MainActivity.class.getName()));
+    }
+
+    /** Launches are not raffle progress: after two, Home's red packet still shows none of the raffle's packets opened. */
+    @Test
+    public void launchesLeaveTheRaffleProgress() {
+        for (int i = 0; i < 2; i++) {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+        }
+        MainActivity home = MainActivityTest.start();
+        home.findViewById(R.id.red_pkg1).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment packet = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommonRedPacketOpenDialog).findFirst().get();
+        String progress = ((TextView) packet.requireView().findViewById(R.id.tv_withdraw03_task_progress)).getText().toString();
+        assertTrue(progress, progress.startsWith("0/"));
     }
 
     @Test

@@ -1,16 +1,20 @@
 package com.pelvivel.superpower.ui.activity
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
+import com.cloud.step.walk.AdSceneHelper
+import com.cloud.step.walk.CommonRedPkgListener
 import com.cloud.step.walk.RedPacketItem
+import com.cloud.step.walk.StringDecoder
 import com.pelvivel.superpower.common.core.base.BaseActivity
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
 import com.pelvivel.superpower.ui.redpkgrain.TranslateSurfaceView
 import kotlin.random.Random
 
 /**
  * The red-packet rain: red packets fall over the screen (TranslateSurfaceView) and each one tapped is caught.
- * Once all have fallen out of sight the round ends; the number caught is the screen's result ([EXTRA_CAUGHT]).
+ * Once all have fallen out of sight the round ends; a round that caught any opens a red packet as Home's bubbles
+ * do (the open dialog, then the video that pays), and the screen closes when it is done.
  */
 class CNDCGJRedPkgRainActivity : BaseActivity() {
     private lateinit var rainView: TranslateSurfaceView
@@ -41,8 +45,14 @@ class CNDCGJRedPkgRainActivity : BaseActivity() {
     }
 
     private fun endRound() {
-        setResult(RESULT_OK, Intent().putExtra(EXTRA_CAUGHT, caught))
-        finish()
+        if (caught == 0) return finish()
+        val dialog = CommonRedPacketOpenDialog.newInstance(AdSceneHelper.getScene(), StringDecoder.decode(""))
+        dialog.setCommonRedPkgListener(object : CommonRedPkgListener {
+            override fun onComplete() = finish()
+            override fun onCancel() = finish()
+            override fun onAdFailed() = finish()
+        })
+        dialog.show(supportFragmentManager, System.currentTimeMillis().toString())
     }
 
     override fun onDestroy() {
@@ -52,7 +62,6 @@ class CNDCGJRedPkgRainActivity : BaseActivity() {
     }
 
     companion object {
-        const val EXTRA_CAUGHT = "caught"
         private const val PACKETS = 30
         private const val CHECK_MS = 1000L
     }

@@ -140,6 +140,7 @@ class CashWithdrawDialog : BaseCommonDialog<LayoutWithdrawCashBinding>() {
                         setCommonRedPkgListener(object : AdListenerAdapter() {
                             override fun onComplete() {
                                 super.onComplete()
+                                AppPrefs.setRetryCount((AppPrefs.getRetryCount() + 1).coerceAtMost(5))
                                 refreshRaminNum()
                             }
                         })

@@ -4,14 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import com.cloud.step.walk.BackendClientsTest;
+import com.cloud.step.walk.CashBalance;
+import com.cloud.step.walk.R;
 import com.cloud.step.walk.RedPacketItem;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
+import com.pelvivel.superpower.ui.main.MainActivity;
+import com.pelvivel.superpower.ui.main.MainActivityTest;
 import com.pelvivel.superpower.ui.redpkgrain.TranslateSurfaceView;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,13 +29,22 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-/** The red-packet rain: each red packet tapped is caught, and the round ends when none is left to fall. */
+/**
+ * The red-packet rain that Home opens: each red packet tapped is caught, and when none is left to fall the catch opens
+ * a red packet, whose video pays.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RedPacketRainTest {
+    @Rule
+    public final BackendClientsTest.Served server = new BackendClientsTest.Served();
 
     @Test
-    public void tappedPacketsAreCaughtAndTheRoundEndsWithTheirCount() {
-        CNDCGJRedPkgRainActivity rain = Robolectric.buildActivity(CNDCGJRedPkgRainActivity.class).setup().get();
+    public void tappedPacketsAreCaughtAndTheCatchOpensARedPacketThatPays() throws Exception {
+        MainActivity home = MainActivityTest.start();
+        home.findViewById(R.id.red_packet_rain_layout).performClick();
+        Intent started = Shadows.shadowOf(home).getNextStartedActivity();
+        assertEquals(CNDCGJRedPkgRainActivity.class.getName(), started.getComponent().getClassName());
+        CNDCGJRedPkgRainActivity rain = Robolectric.buildActivity(CNDCGJRedPkgRainActivity.class, started).setup().get();
         ShadowLooper.idleMainLooper();
         TranslateSurfaceView view = (TranslateSurfaceView) ((ViewGroup) rain.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals(30, view.items.size());
@@ -38,12 +54,13 @@ public class RedPacketRainTest {
             MotionEvent tap = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, item.x + 1, item.y + 1, 0);
             assertTrue(view.onTouchEvent(tap));
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            if (item != view.items.get(view.items.size() - 1)) assertFalse(rain.isFinishing());
         }
-
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        assertTrue(rain.isFinishing());
-        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(rain).getResultCode());
-        assertEquals(30, Shadows.shadowOf(rain).getResultIntent().getIntExtra(CNDCGJRedPkgRainActivity.EXTRA_CAUGHT, 0));
+
+        CommonRedPacketOpenDialog packet = (CommonRedPacketOpenDialog) rain.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommonRedPacketOpenDialog).findFirst().orElseThrow(AssertionError::new);
+        assertFalse(rain.isFinishing());
+        packet.requireView().findViewById(R.id.iv_open).performClick();
+        BackendClientsTest.waitWithTheClock(() -> CashBalance.getBalance() == 10_000L && rain.isFinishing());
     }
 }

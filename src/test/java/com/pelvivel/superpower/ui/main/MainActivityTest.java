@@ -28,6 +28,7 @@ import com.cloud.step.walk.ConfigReader;
 import com.cloud.step.walk.EventMessage;
 import com.cloud.step.walk.FeedbackDialog;
 import com.cloud.step.walk.LogoutEvent;
+import com.cloud.step.walk.PrizeData;
 import com.cloud.step.walk.PrizeDialog;
 import com.cloud.step.walk.PrizeRepository;
 import com.cloud.step.walk.R;
@@ -40,6 +41,7 @@ import com.pelvivel.superpower.ui.AboutUsActivity;
 import com.pelvivel.superpower.ui.ContactUsActivity;
 import com.pelvivel.superpower.ui.SettingsActivity;
 import com.pelvivel.superpower.ui.WebViewActivity;
+import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketChargeDialog;
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
 import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
@@ -66,7 +68,7 @@ import java.util.concurrent.Executor;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    static MainActivity start() {
+    public static MainActivity start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
         HiddenServices.handOut(controller.get());
         MainActivity activity = controller.setup().get();
@@ -116,6 +118,25 @@ public class MainActivityTest {
             BackendClientsTest.waitWithTheClock(() -> ShadowDialog.getLatestDialog() instanceof PrizeDialog);
             TextView cash = activity.findViewById(R.id.include).findViewById(R.id.tv_red_packets_cash);
             assertEquals("2.5", cash.getText().toString());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Once the server says the prize is claimed, Home opens the day's check-in (then the common packet), not the prize. */
+    @Test
+    public void homeShowsNoPrizeOnceItIsClaimed() throws Exception {
+        BackendServer server = BackendClientsTest.serve();
+        try {
+            BackendClientsTest.Await<PrizeData> claimed = new BackendClientsTest.Await<>();
+            PrizeRepository.requestNewUserPrize(claimed);
+            claimed.get();
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACTIVITY_RECOGNITION);
+            MainActivity activity = start();
+            BackendClientsTest.waitWithTheClock(() -> ShadowDialog.getLatestDialog() instanceof PrizeDialog
+                    || activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CheckInDialog));
+            assertFalse(ShadowDialog.getLatestDialog() instanceof PrizeDialog);
+            CheckInDialog.Companion.getInstance().dismissAllowingStateLoss();   // a singleton that later tests show again
         } finally {
             server.stop();
         }
@@ -185,6 +206,25 @@ public class MainActivityTest {
         activity.findViewById(R.id.tv_click_incarnate).performClick();   // a first run withdraws from the cash dialog
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CashWithdrawDialog));
+    }
+
+    /** The Me tab shows the balance anew each time it is read from the server (here by a first run's withdraw button). */
+    @Test
+    public void meTabFollowsTheBalance() throws Exception {
+        BackendServer server = BackendClientsTest.serve();
+        try {
+            MainActivity activity = start();
+            ((RadioButton) ((RadioGroup) activity.findViewById(R.id.radio_group)).getChildAt(3)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            BackendClientsTest.Await<UserCashInfo> paid = new BackendClientsTest.Await<>();
+            PrizeRepository.INSTANCE.reportReward(250, paid);                       // the server holds 2.5 yuan
+            paid.get();
+            activity.findViewById(R.id.tv_click_incarnate).performClick();
+            TextView cash = activity.findViewById(R.id.tv_my_cash_number);
+            BackendClientsTest.waitWithTheClock(() -> cash.getText().toString().equals("2.5"));
+        } finally {
+            server.stop();
+        }
     }
 
     /** On a phone of no listed vendor the first Back asks for the home-screen shortcut; the next shows an interstitial. */

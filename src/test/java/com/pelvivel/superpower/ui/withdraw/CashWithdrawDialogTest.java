@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,9 @@ import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.CashBalance;
 import com.cloud.step.walk.CashWithdrawDialog2;
 import com.cloud.step.walk.Preference;
+import com.cloud.step.walk.PrizeRepository;
 import com.cloud.step.walk.R;
+import com.cloud.step.walk.UserCashInfo;
 import com.pelvivel.superpower.ui.dialog.WithdrawDialog;
 
 import org.junit.Before;
@@ -105,6 +108,32 @@ public class CashWithdrawDialogTest {
         assertFalse(withdraw(dialog));
         select(dialog, 1);
         assertTrue(withdraw(dialog));
+    }
+
+    /** A paid withdrawal counts towards the day's limit, which acts with the level the server answers (a video each). */
+    @Test
+    public void aPaidWithdrawalCountsTowardsTheDaysLimit() throws Exception {
+        for (int i = 0; i < 20; i++) {                                  // 20 videos of 30 yuan: level 20
+            BackendClientsTest.Await<UserCashInfo> paid = new BackendClientsTest.Await<>();
+            PrizeRepository.INSTANCE.reportReward(3_000, paid);
+            paid.get();
+        }
+        CashBalance.setBalance(6_000_000L);
+        Preference.prefs(Preference.FILE).edit().putInt("dailyCountValue", 27).apply();
+        CashWithdrawDialog dialog = open();
+        assertTrue(withdraw(dialog));
+        button(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
+        BackendClientsTest.waitWithTheClock(() -> CashBalance.getBalance() == 3_000_000L);
+        assertFalse(withdraw(dialog));                                  // the day's 28th at level 20: past both limits
+    }
+
+    /** A video watched from the page moves its "watch a video" progress by a fifth. */
+    @Test
+    public void aPaidVideoMovesTheWatchProgress() throws Exception {
+        CashWithdrawDialog dialog = open();
+        dialog.requireView().findViewById(R.id.tv_watch_ad).performClick();
+        ProgressBar progress = dialog.requireView().findViewById(R.id.pb_splash_load_ad);
+        BackendClientsTest.waitWithTheClock(() -> progress.getProgress() == 20);
     }
 
     @Test

@@ -114,6 +114,8 @@ class HomeFragment : BaseFragment() {
             AppPrefs2.getInstance().setDailyOpenCount(0)
             AppPrefs2.getInstance().setDailyBubbleCount(0)
             AppPrefs2.getInstance().setDailyChargeCount(0)
+            AppPrefs2.getInstance().setDailyCount(0)
+            AppPrefs2.getInstance().setShakeCount(0)
         }
         activity?.window?.decorView?.viewTreeObserver?.addOnWindowFocusChangeListener { hasFocus ->
             isWindowHasFocus = hasFocus
@@ -251,7 +253,7 @@ class HomeFragment : BaseFragment() {
                         }
 
                         binding.include.tvRedPacketsCash.setText(AmountFormatter.format(CashRepository.getTotalCash(), 10000L))
-                        if (AppPrefs2.getInstance().isNewUser()) {
+                        if (AppPrefs2.getInstance().isRewardEnabled()) {
                             AnalyticsReporter2.reportFeatureAction(StringDecoder.decode(""),
                                 StringDecoder.decode(""),
                                 StringDecoder.decode(""))

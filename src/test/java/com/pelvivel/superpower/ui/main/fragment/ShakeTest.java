@@ -122,8 +122,11 @@ public class ShakeTest {
         assertEquals(0, AppPrefs2.getMorePrizeProgress());
     }
 
+    /** On a new day the day's shakes start again: yesterday's limit reached does not stop them. */
     @Test
     public void shakeTabUnlocksTheBonusPacket() {
+        AppPrefs2.setShakeCount(10);
+        AppPrefs2.setDailyResetTime(System.currentTimeMillis() - 24 * 3600_000L);
         // the home tab's permission check is taken as skipped: it would ask for the sensors by the same hidden name
         RuntimeEnvironment.getApplication().getSharedPreferences("app_settings", Context.MODE_PRIVATE).edit()
                 .putBoolean("permissionCheckSkippedValue", true).commit();

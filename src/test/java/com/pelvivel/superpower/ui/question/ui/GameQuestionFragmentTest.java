@@ -25,6 +25,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -137,6 +138,18 @@ public class GameQuestionFragmentTest {
         assertEquals("1/5", text(R.id.tv_answer_progress));
         idle(3_000);
         assertEquals(activity.getString(R.string.sl, 3), text(R.id.tv_question_title));
+    }
+
+    /** The questions come in the server's order, the first page's ten and then the page fetched ahead. */
+    @Test
+    public void questionsFollowPageAfterPage() throws Exception {
+        List<String> lines = Files.readAllLines(Paths.get(BackendServer.DEFAULT_QUESTIONS));
+        openQuiz();
+        for (int i = 0; i < 11; i++) {
+            String title = lines.get(i).split("\t")[0];
+            BackendClientsTest.waitWithTheClock(() -> text(R.id.tv_question_text).equals(title));
+            option(false).performClick();
+        }
     }
 
     @Test
