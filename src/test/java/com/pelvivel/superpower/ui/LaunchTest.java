@@ -1,6 +1,7 @@
 package com.pelvivel.superpower.ui;
 
 import com.pelvivel.superpower.ui.main.MainActivity;
+import com.pelvivel.superpower.ui.main.MainActivityTest;
 import com.pelvivel.superpower.ui.organ.OrganMainActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -13,6 +14,7 @@ import android.app.Activity;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +24,7 @@ import com.cloud.step.walk.ClickGuard;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.WidgetHelper;
 import com.pelvivel.superpower.app.SuperPowerApplication;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
 import com.pelvivel.superpower.ui.privacy.CheckDialog;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
 
@@ -140,6 +143,21 @@ public class LaunchTest {
         assertNull(shown(second, ConcealDialog.class));
         assertTrue(screensOpened(second).contains(MainActivity.class.getName()));
         assertEquals(1, AppPrefs.getMaxCacheSize());   // no second splash ad within the interval
+    }
+
+    /** Launches are not raffle progress: after two, Home's red packet still shows none of the raffle's packets opened. */
+    @Test
+    public void launchesLeaveTheRaffleProgress() {
+        for (int i = 0; i < 2; i++) {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+        }
+        MainActivity home = MainActivityTest.start();
+        home.findViewById(R.id.red_pkg1).performClick();
+        ShadowLooper.idleMainLooper();
+        Fragment packet = home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CommonRedPacketOpenDialog).findFirst().get();
+        String progress = ((TextView) packet.requireView().findViewById(R.id.tv_withdraw03_task_progress)).getText().toString();
+        assertTrue(progress, progress.startsWith("0/"));
     }
 
     @Test
