@@ -40,9 +40,9 @@ object ConfigReader {
         @JvmField var intervalMinutes: Int = 30
         @JvmField var intervalSeconds: Int = 30 * 60
         @JvmField var dailyLimit: Int = 1
-        @JvmField var maxDisplays: Int = 0
+        @JvmField var maxDisplays: Int = 1
         @JvmField var maxCount: Int = 3
-        @JvmField var N1: Int = 0
+        @JvmField var N1: Int = 3
         @JvmField var w1: Int = 1
         @JvmField var shakeLimit: Int = 10
         @JvmField var baseLevel: Int = 5

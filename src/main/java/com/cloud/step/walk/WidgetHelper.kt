@@ -142,6 +142,8 @@ object WidgetHelper {
      */
     fun showWidgetTips(activity: FragmentActivity?, tip: String) {
         if (activity != null) {
+            AppPrefs.pageSize = AppPrefs.pageSize + 1
+            AppPrefs.cacheTtl = System.currentTimeMillis()
             val dialog: BaseDialog<*> =
                 WidgetTipsDialog.a(tip)
             dialog.show(activity.supportFragmentManager, System.currentTimeMillis().toString())

@@ -16,7 +16,7 @@ class WidgetTipsDialog : BaseDialog<WidgetTipsDialog.TipBinding>() {
     }
 
     override fun getViewBinding(): (LayoutInflater, ViewGroup, Boolean) -> TipBinding =
-        { inflater, _, _ -> TipBinding(TextView(inflater.context)) }
+        { inflater: LayoutInflater, _: ViewGroup?, _: Boolean -> TipBinding(TextView(inflater.context)) }
 
     override fun onStart() {
         super.onStart()

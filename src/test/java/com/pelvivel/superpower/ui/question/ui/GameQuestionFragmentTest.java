@@ -11,15 +11,19 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.GamePrefs;
 import com.cloud.step.walk.R;
 import com.cloud.step.walk.server.BackendServer;
+import com.pelvivel.superpower.ui.dialog.adbox.WithdrawalFake03GuideDialog;
 import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog;
 import com.pelvivel.superpower.ui.main.MainActivity;
+import com.pelvivel.superpower.widget.WidgetTipsDialog;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -113,10 +117,19 @@ public class GameQuestionFragmentTest {
     }
 
     private boolean showing(Class<? extends Fragment> dialog) {
+        return shown(dialog) != null;
+    }
+
+    private DialogFragment shown(Class<? extends Fragment> dialog) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (dialog.isInstance(f)) return true;
+            if (dialog.isInstance(f)) return (DialogFragment) f;
         }
-        return false;
+        return null;
+    }
+
+    private void click(Class<? extends Fragment> dialog, int id) {
+        shown(dialog).requireView().findViewById(id).performClick();
+        idle(100);
     }
 
     @Test
@@ -184,6 +197,46 @@ public class GameQuestionFragmentTest {
         quiz().findViewById(R.id.bubble_red_packet).performClick();
         idle(100);
         assertTrue(showing(QuestionBubbleRedPacketDialog.class));
+    }
+
+    /** Closing a quiz packet shows the withdrawal guide, three times in all. */
+    @Test
+    public void closingAQuizPacketShowsTheWithdrawGuideUntilItsCountIsUsed() {
+        GamePrefs.setWithdrawGuideShownCount(2);
+        openQuiz();
+        quiz().findViewById(R.id.bubble_red_packet).performClick();
+        idle(100);
+        click(QuestionBubbleRedPacketDialog.class, R.id.btn_cancel);
+        click(WithdrawalFake03GuideDialog.class, R.id.iv_cancel);
+        assertEquals(3, GamePrefs.getWithdrawGuideShownCount());
+
+        quiz().findViewById(R.id.bubble_red_packet).performClick();
+        idle(100);
+        click(QuestionBubbleRedPacketDialog.class, R.id.btn_cancel);
+        assertFalse(showing(WithdrawalFake03GuideDialog.class));
+    }
+
+    /** The quiz packet's result shows the red-packet widget tip once a day. */
+    @Test
+    public void aResultShowsTheWidgetTipOnceADay() {
+        openQuiz();
+        assertTrue(aResultShowsTheWidgetTip());
+        assertFalse(aResultShowsTheWidgetTip());
+        AppPrefs.setCacheTtl(System.currentTimeMillis() - 24L * 60 * 60 * 1000);
+        assertTrue(aResultShowsTheWidgetTip());
+    }
+
+    private boolean aResultShowsTheWidgetTip() {
+        RedPacketResultQuestionDialog.Companion.newInstance(1f, "").show(activity.getSupportFragmentManager(), "result");
+        idle(100);
+        click(RedPacketResultQuestionDialog.class, R.id.iv_cancel);
+        idle(2_000);
+        boolean tip = showing(WidgetTipsDialog.class);
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment) ((DialogFragment) f).dismiss();
+        }
+        idle(100);
+        return tip;
     }
 
     @Test
