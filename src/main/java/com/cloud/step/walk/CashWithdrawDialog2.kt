@@ -25,7 +25,10 @@ class CashWithdrawDialog2(private val activity: FragmentActivity, private val ca
         }
         val confirm = Button(context).apply {
             setText(android.R.string.ok)
-            setOnClickListener { withdraw() }
+            setOnClickListener {
+                isEnabled = false
+                withdraw()
+            }
         }
         setContentView(LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL

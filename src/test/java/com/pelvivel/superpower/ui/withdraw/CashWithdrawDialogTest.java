@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cloud.step.walk.BackendClientsTest;
 import com.cloud.step.walk.AppPrefs;
+import com.cloud.step.walk.AppPrefs2;
 import com.cloud.step.walk.CashBalance;
 import com.cloud.step.walk.CashWithdrawDialog2;
 import com.cloud.step.walk.Preference;
@@ -110,21 +113,52 @@ public class CashWithdrawDialogTest {
         assertTrue(withdraw(dialog));
     }
 
-    /** A paid withdrawal counts towards the day's limit, which acts with the level the server answers (a video each). */
-    @Test
-    public void aPaidWithdrawalCountsTowardsTheDaysLimit() throws Exception {
-        for (int i = 0; i < 20; i++) {                                  // 20 videos of 30 yuan: level 20
+    /** 20 videos of 30 yuan at the server: 600 yuan, level 20. */
+    private static void watchTwentyVideos() {
+        for (int i = 0; i < 20; i++) {
             BackendClientsTest.Await<UserCashInfo> paid = new BackendClientsTest.Await<>();
             PrizeRepository.INSTANCE.reportReward(3_000, paid);
             paid.get();
         }
         CashBalance.setBalance(6_000_000L);
+    }
+
+    private static void tap(View view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).runOneTask();                   // the click, before the server answers
+    }
+
+    /** A paid withdrawal counts towards the day's limit, which acts with the level the server answers (a video each). */
+    @Test
+    public void aPaidWithdrawalCountsTowardsTheDaysLimit() throws Exception {
+        watchTwentyVideos();
         Preference.prefs(Preference.FILE).edit().putInt("dailyCountValue", 27).apply();
         CashWithdrawDialog dialog = open();
         assertTrue(withdraw(dialog));
         button(ShadowDialog.getLatestDialog().getWindow().getDecorView()).performClick();
         BackendClientsTest.waitWithTheClock(() -> CashBalance.getBalance() == 3_000_000L);
         assertFalse(withdraw(dialog));                                  // the day's 28th at level 20: past both limits
+    }
+
+    /** A second tap on confirm, before the server answers, withdraws nothing more. */
+    @Test
+    public void aSecondTapOnConfirmWithdrawsNothingMore() throws Exception {
+        watchTwentyVideos();
+        CashWithdrawDialog dialog = open();
+        assertTrue(withdraw(dialog));
+        Button confirm = button(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        shadowOf(Looper.getMainLooper()).idle();
+        tap(confirm);
+        tap(confirm);
+        BackendClientsTest.waitWithTheClock(() -> CashBalance.getBalance() <= 3_000_000L);
+        for (int i = 0; i < 10; i++) {                                  // time for a second answer
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(3_000_000L, CashBalance.getBalance());
+        assertEquals(1, AppPrefs2.getDailyCount());
     }
 
     /** A video watched from the page moves its "watch a video" progress by a fifth. */
