@@ -37,6 +37,7 @@ class GuideOverlay private constructor(private val builder: Builder) {
         builder.customView?.let {
             it.x = hole.left + builder.offsetX
             it.y = hole.bottom + builder.offsetY
+            (it.parent as? ViewGroup)?.removeView(it)
             layer.addView(it, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         parent.addView(layer, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
