@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import java.io.File
+import java.lang.ref.WeakReference
 
 /* Helpers of the red-packet face's Home and Me tabs and of the settings and account screens. */
 
@@ -24,10 +25,11 @@ object TrainProgressObserver {
         fun onChanged()
     }
 
-    private val listeners = ArrayList<Listener>()
+    private val listeners = ArrayList<WeakReference<Listener>>()
 
     fun register(listener: Listener) {
-        listeners.add(listener)
+        listeners.removeAll { it.get() == null }
+        listeners.add(WeakReference(listener))
     }
 }
 

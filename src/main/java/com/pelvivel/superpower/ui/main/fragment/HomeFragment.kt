@@ -509,12 +509,14 @@ class HomeFragment : BaseFragment() {
         binding.tvTrainProgress.text = "$progress/${manager.getMaxProgress()}"
     }
 
+    private val trainProgressListener = object : TrainProgressObserver.Listener {
+        override fun onChanged() {
+            refreshTrainProgress()
+        }
+    }
+
     private fun registerTrainProgressListener() {
-        TrainProgressObserver.register(object : TrainProgressObserver.Listener {
-            override fun onChanged() {
-                refreshTrainProgress()
-            }
-        })
+        TrainProgressObserver.register(trainProgressListener)
     }
 
     private fun setTopBarRedPackets(isAnim: Boolean) {
