@@ -102,7 +102,7 @@ class SoundPlayer @JvmOverloads constructor(context: Context? = null) {
     fun play(@RawRes sound: Int) {
         release()
         player = MediaPlayer.create(context, sound)?.apply {
-            setOnCompletionListener { release() }
+            setOnCompletionListener { this@SoundPlayer.release() }
             start()
         }
     }
