@@ -15,7 +15,9 @@ object UserState {
     val instance: UserState get() = this
 
     /** Whether today's withdrawal tasks are all done. */
-    fun isActivated(): Boolean = AppPrefs.lastErrorCode > 0 && AppPrefs.maxItems >= AppPrefs.lastErrorCode
+    fun isActivated(): Boolean = AppPrefs.lastErrorCode > 0 &&
+        DurationFormat.isSameDay(AppPrefs.sessionStart, System.currentTimeMillis()) &&
+        AppPrefs.maxItems >= AppPrefs.lastErrorCode
 
     /** Opens the withdraw panel (AdBoxWithdrawDialog, through the home screen). */
     fun openWithdraw(activity: Activity?) {

@@ -199,10 +199,13 @@ public class GameQuestionFragmentTest {
         assertTrue(showing(QuestionBubbleRedPacketDialog.class));
     }
 
-    /** Closing a quiz packet shows the withdrawal guide, three times in all. */
+    /** Closing a quiz packet shows the withdrawal guide, three times in all; tasks done yesterday don't count today. */
     @Test
     public void closingAQuizPacketShowsTheWithdrawGuideUntilItsCountIsUsed() {
         GamePrefs.setWithdrawGuideShownCount(2);
+        AppPrefs.keepLastErrorCode(3);
+        AppPrefs.keepMaxItems(3);
+        AppPrefs.setSessionStart(System.currentTimeMillis() - 24L * 60 * 60 * 1000);
         openQuiz();
         quiz().findViewById(R.id.bubble_red_packet).performClick();
         idle(100);
