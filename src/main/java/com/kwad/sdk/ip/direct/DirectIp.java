@@ -17,9 +17,9 @@ public final class DirectIp implements Comparable {
         this.aGL = 3;
     }
 
-    // Orders entries by aGH, truncated to an int difference
+    // Orders entries by aGH
     private int a(DirectIp other) {
-        return (int) (this.aGH - other.aGH);
+        return Float.compare(this.aGH, other.aGH);
     }
 
     public final int getRetryCount() {
