@@ -39,11 +39,15 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     /** The views of the layout, at the indexes that viewsWithIds gives for their ids. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
-            SparseIntArray viewsWithIds) {
+            IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         for (int i = 0; i < viewsWithIds.size(); i++) {
             bindings[viewsWithIds.valueAt(i)] = root.findViewById(viewsWithIds.keyAt(i));
         }
         return bindings;
+    }
+
+    /** The layouts that a binding's layout includes; the app's bindings include none. */
+    protected static class IncludedLayouts {
     }
 }

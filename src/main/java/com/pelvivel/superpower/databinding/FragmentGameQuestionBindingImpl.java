@@ -49,7 +49,7 @@ public class FragmentGameQuestionBindingImpl extends FragmentGameQuestionBinding
   private final TextView mboundViewQuestionText;
 
   public FragmentGameQuestionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
   private FragmentGameQuestionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
