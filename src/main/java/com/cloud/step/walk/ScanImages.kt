@@ -10,11 +10,6 @@ import android.media.ExifInterface
 import android.provider.MediaStore
 import android.util.Base64
 import android.widget.ImageView
-import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.RequestManager
-import com.bumptech.glide.load.Key
-import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import com.google.gson.Gson
 import java.io.File
@@ -80,21 +75,4 @@ object JsonUtil {
     fun <T> parse(json: String?, type: Class<T>): T = gson.fromJson(json, type)
 }
 
-/** Glide under the app's short names: Xv.a(activity).E(url) starts a request, Zv builds it, tj are its options. */
-object Xv {
-    fun a(activity: Activity) = Loader(Glide.with(activity))
-
-    class Loader(private val manager: RequestManager) {
-        fun E(url: String?): Zv<Drawable> = Zv(manager.load(url))
-    }
-}
-
-class Zv<T>(private var builder: RequestBuilder<T>) {
-    fun b(options: RequestOptions) = apply { builder = builder.apply(options) }
-    fun U(placeholder: Drawable?) = apply { builder = builder.placeholder(placeholder) }
-    fun v0(signature: Key) = apply { builder = builder.signature(signature) }
-    fun t0(view: ImageView) = builder.into(view)
-}
-
-typealias tj = RequestOptions
 typealias UrlSignature = ObjectKey

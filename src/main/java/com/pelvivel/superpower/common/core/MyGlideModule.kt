@@ -1,7 +1,7 @@
 package com.pelvivel.superpower.common.core
 
 import com.bumptech.glide.annotation.GlideModule
-import com.cloud.step.walk.cj
+import com.bumptech.glide.module.AppGlideModule
 
 @GlideModule
-class MyGlideModule : cj()
+class MyGlideModule : AppGlideModule()

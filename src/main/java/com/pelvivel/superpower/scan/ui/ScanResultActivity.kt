@@ -6,6 +6,9 @@ import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.cloud.step.walk.BitmapRotator
 import com.cloud.step.walk.DialogLogger
 import com.cloud.step.walk.EventReporter
@@ -16,12 +19,9 @@ import com.cloud.step.walk.NumberFormatUtil
 import com.cloud.step.walk.R
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.UrlSignature
-import com.cloud.step.walk.Xv
-import com.cloud.step.walk.Zv
 import com.cloud.step.walk.setStatusBarStyle
 import com.cloud.step.walk.show
 import com.cloud.step.walk.showToastText
-import com.cloud.step.walk.tj
 import com.pelvivel.superpower.common.core.base.BaseActivity
 import com.pelvivel.superpower.databinding.ActivityScanResultBinding
 import com.pelvivel.superpower.scan.beans.AnimalBean
@@ -228,13 +228,13 @@ class ScanResultActivity : BaseActivity() {
 
             animalResult.result[0].baike_info.image_url?.apply {
                 val drawable = ImageUtils.getDrawable(binding.ivDefault)
-                val options: tj = tj()
-                val load: Zv<Drawable> =
-                    Xv.a(this@ScanResultActivity).E(this).b(options)
+                val options = RequestOptions()
+                val load: RequestBuilder<Drawable> =
+                    Glide.with(this@ScanResultActivity).load(this).apply(options)
                 drawable?.apply {
-                    load.U(this)
+                    load.placeholder(this)
                 }
-                load.v0(UrlSignature(this)).t0(binding.ivDefault)
+                load.signature(UrlSignature(this)).into(binding.ivDefault)
                 binding.ivDefault.show()
             }
             animalResult.result[0].baike_info.description?.apply {
