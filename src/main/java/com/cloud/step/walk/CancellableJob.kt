@@ -6,7 +6,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
 
 @Deprecated(level = DeprecationLevel.ERROR, message = "This is internal API and may be removed in the future releases")
 @InternalCoroutinesApi
-public interface CancellableJob : gU {
+public interface CancellableJob : Job {
     @InternalCoroutinesApi
     public override fun getCancellationException(): CancellationException
 }

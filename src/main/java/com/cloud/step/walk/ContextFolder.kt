@@ -1,10 +1,11 @@
 package com.cloud.step.walk
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CopyableThreadContextElement
 
-object ContextFolder : (aQ, CoroutineContext.Element) -> aQ {
-    override fun invoke(acc: aQ, el: CoroutineContext.Element): aQ {
-        return if (el is sT<*>) acc + el.copyForChild() else acc + el
+object ContextFolder : (CoroutineContext, CoroutineContext.Element) -> CoroutineContext {
+    override fun invoke(acc: CoroutineContext, el: CoroutineContext.Element): CoroutineContext {
+        return if (el is CopyableThreadContextElement<*>) acc + el.copyForChild() else acc + el
     }
 
 }

@@ -1,5 +1,8 @@
 package com.cloud.step.walk
 
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 
@@ -8,7 +11,7 @@ import kotlinx.coroutines.InternalCoroutinesApi
  * specified, and adds a [zT] id when debugging is turned on.
  */
 @ExperimentalCoroutinesApi
-public fun BT.newCoroutineContext(context: aQ): aQ {
+public fun BT.newCoroutineContext(context: CoroutineContext): CoroutineContext {
     val combined = mergeContexts(coroutineContext, context, true)
     val debug = if (FT.c()) {
         combined + zT(FT.b().incrementAndGet())
@@ -23,35 +26,35 @@ public fun BT.newCoroutineContext(context: aQ): aQ {
 }
 
 /**
- * Merges [contextA] and [contextB]. [sT] elements found in both are merged with [sT.c]; when [entryRemoved]
- * is set, the other [sT] elements of [contextA] are replaced by their copies ([sT.i]). The [sT] elements
+ * Merges [contextA] and [contextB]. [CopyableThreadContextElement] elements found in both are merged with [CopyableThreadContextElement.mergeForChild]; when [entryRemoved]
+ * is set, the other [CopyableThreadContextElement] elements of [contextA] are replaced by their copies ([CopyableThreadContextElement.copyForChild]). The [CopyableThreadContextElement] elements
  * left over in [contextB] are copied as well.
  *
  * See also [newCoroutineContext].
  */
 public fun mergeContexts(
-    contextA: aQ,
-    contextB: aQ,
+    contextA: CoroutineContext,
+    contextB: CoroutineContext,
     entryRemoved: Boolean
-): aQ {
+): CoroutineContext {
     val hasElementsA = contextA.containsCopyableElement()
     val hasElementsB = contextB.containsCopyableElement()
     if (!hasElementsA && !hasElementsB) return contextA + contextB
     var removed = contextB
-    var merged = contextA.fold<aQ>(bQ.a) { result, element ->
-        if (element !is sT<*>) {
+    var merged = contextA.fold<CoroutineContext>(EmptyCoroutineContext) { result, element ->
+        if (element !is CopyableThreadContextElement<*>) {
             return@fold result + element
         }
         val bElement = removed[element.key]
         if (bElement == null) {
-            result + if (entryRemoved) element.i() else element
+            result + if (entryRemoved) element.copyForChild() else element
         } else {
             removed = removed.minusKey(element.key)
-            result + element.c(bElement)
+            result + element.mergeForChild(bElement)
         }
     }
     if (hasElementsB) {
-        removed = removed.fold(bQ.a, ContextFolder)
+        removed = removed.fold(EmptyCoroutineContext, ContextFolder)
     }
     return merged + removed
 }
@@ -59,7 +62,7 @@ public fun mergeContexts(
 /**
  * Returns "name#id" for the coroutine when debugging is turned on, otherwise `null`.
  */
-public fun coroutineName(context: aQ): String? {
+public fun coroutineName(context: CoroutineContext): String? {
     if (!FT.c()) return null
     val coroutineId = context[zT.b] ?: return null
     val coroutineName = context[AT.b]?.m() ?: "coroutine"
@@ -67,14 +70,14 @@ public fun coroutineName(context: aQ): String? {
 }
 
 /**
- * Returns true when this context holds at least one [sT] element.
+ * Returns true when this context holds at least one [CopyableThreadContextElement] element.
  */
-public fun aQ.containsCopyableElement(): Boolean {
+public fun CoroutineContext.containsCopyableElement(): Boolean {
     return fold(false, ThreadLocalFlagFolder)
 }
 
 @InternalCoroutinesApi
-public fun plusContext(context: aQ, addedContext: aQ): aQ =
+public fun plusContext(context: CoroutineContext, addedContext: CoroutineContext): CoroutineContext =
     if (addedContext.containsCopyableElement()) {
         mergeContexts(context, addedContext, false)
     } else {
@@ -96,7 +99,7 @@ public fun findUndispatchedCoroutine(q: jQ): CU<*>? {
 
 public fun updateUndispatchedContext(
     xp: XP<*>,
-    context: aQ,
+    context: CoroutineContext,
     oldValue: Any?
 ): CU<*>? = when (xp) {
     is jQ -> {

@@ -1,8 +1,10 @@
 package com.cloud.step.walk
 
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
 
 /**
- * Wraps this [xV] into a [yV], exposed as an [EV].
+ * Wraps this [ReceiveChannel] into a [Flow].
  */
-public fun <T> xV<T>.toFlow(): EV<T> = receiveAsFlow()
+public fun <T> ReceiveChannel<T>.toFlow(): Flow<T> = receiveAsFlow()

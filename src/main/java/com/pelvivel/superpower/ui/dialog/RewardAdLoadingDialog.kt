@@ -7,11 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
-import com.cloud.step.walk.AQ
 import com.cloud.step.walk.AdListener3
 import com.cloud.step.walk.AppConfig.ConfigKeys
 import com.cloud.step.walk.ConfigReader
-import com.cloud.step.walk.NO
 import com.cloud.step.walk.TriFunction
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRewardAdaLoadingBinding
@@ -27,7 +25,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
 
     private var mAnim: ValueAnimator? = null
     private var listener: AdListener3? = null
-    private var mProgressFinish: AQ<NO>? = null
+    private var mProgressFinish: (() -> Unit)? = null
 
     override fun getViewBinding():
             TriFunction<LayoutInflater, ViewGroup?, Boolean, DialogRewardAdaLoadingBinding> {
@@ -38,7 +36,7 @@ class RewardAdLoadingDialog : BaseCommonDialog<DialogRewardAdaLoadingBinding>() 
         this.listener = listener
     }
 
-    fun setProgressFinish(mProgressFinish: AQ<NO>) {
+    fun setProgressFinish(mProgressFinish: () -> Unit) {
         this.mProgressFinish = mProgressFinish
     }
 
