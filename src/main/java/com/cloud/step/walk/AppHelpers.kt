@@ -20,7 +20,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import org.greenrobot.eventbus.EventBus as GreenrobotBus
+import org.greenrobot.eventbus.EventBus
 
 /** Sizes, colours and drawables from the app's resources; also (un)registers screens on the event bus. */
 object DimenResolver {
@@ -48,12 +48,12 @@ object DimenResolver {
 
     @JvmStatic
     fun register(subscriber: Any) {
-        if (!GreenrobotBus.getDefault().isRegistered(subscriber)) GreenrobotBus.getDefault().register(subscriber)
+        if (!EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().register(subscriber)
     }
 
     @JvmStatic
     fun unregister(subscriber: Any) {
-        if (GreenrobotBus.getDefault().isRegistered(subscriber)) GreenrobotBus.getDefault().unregister(subscriber)
+        if (EventBus.getDefault().isRegistered(subscriber)) EventBus.getDefault().unregister(subscriber)
     }
 }
 

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.pelvivel.superpower.ui.dialog.WechatWithdrawalSuccessDialog
 import com.pelvivel.superpower.ui.dialog.WithdrawDialog
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The withdrawal of the amount chosen on the cash withdraw page ([cash] yuan): confirming sends it to the server;
@@ -44,7 +45,7 @@ class CashWithdrawDialog2(private val activity: FragmentActivity, private val ca
                 dismiss()
                 AppPrefs2.setDailyCount(AppPrefs2.getDailyCount() + 1)
                 ProfileRefresher.refresh()
-                gZ.c().l(WithdrawResultEvent(true, cash.toString()))
+                EventBus.getDefault().post(WithdrawResultEvent(true, cash.toString()))
                 if (!activity.isFinishing) WechatWithdrawalSuccessDialog.create().show(activity.supportFragmentManager, "")
             }
 

@@ -1,40 +1,5 @@
 package com.cloud.step.walk
 
-import org.greenrobot.eventbus.EventBus as GreenrobotBus
-
-/** The app's event bus is greenrobot's default EventBus; these are the names the screens reach it by. */
-class gZ private constructor() {
-    fun l(event: Any) = GreenrobotBus.getDefault().post(event)
-
-    companion object {
-        private val bus = gZ()
-
-        @JvmStatic
-        fun c(): gZ = bus
-    }
-}
-
-object EventBus {
-    @JvmStatic
-    fun getDefault(): GreenrobotBus = GreenrobotBus.getDefault()
-
-    @JvmStatic
-    fun get(): GreenrobotBus = GreenrobotBus.getDefault()
-}
-
-object AppEventBus {
-    @JvmStatic
-    fun getDefault(): GreenrobotBus = GreenrobotBus.getDefault()
-}
-
-object EventDispatcher {
-    @JvmStatic
-    fun getDefault(): GreenrobotBus = GreenrobotBus.getDefault()
-
-    @JvmStatic
-    fun getInstance(): GreenrobotBus = GreenrobotBus.getDefault()
-}
-
 /** Carries the user's balance to the screens that show it. */
 class EventMessage(private val balance: Long) {
     fun value(): Long = balance

@@ -33,6 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 新用户奖励弹窗
@@ -220,12 +221,12 @@ public class PrizeDialog extends Dialog implements View.OnClickListener {
                 super.onAdShowFailed(adError);
                 if (callback != null) callback.onComplete();
                 if (adType == 4) {
-                    EventDispatcher.getInstance().post(new PrizeEvent());
+                    EventBus.getDefault().post(new PrizeEvent());
                 } else if (adType == 3) {
                     if (priceResultDialog != null && priceResultDialog.isVisible()) {
                         priceResultDialog.dismiss();
                     }
-                    EventDispatcher.getInstance().post(new PrizeEvent());
+                    EventBus.getDefault().post(new PrizeEvent());
                 }
             }
 
@@ -234,12 +235,12 @@ public class PrizeDialog extends Dialog implements View.OnClickListener {
                 super.onAdClosed();
                 if (callback != null) callback.onComplete();
                 if (adType == 4) {
-                    EventDispatcher.getInstance().post(new PrizeEvent());
+                    EventBus.getDefault().post(new PrizeEvent());
                 } else if (adType == 3) {
                     if (priceResultDialog != null && priceResultDialog.isVisible()) {
                         priceResultDialog.dismiss();
                     }
-                    EventDispatcher.getInstance().post(new PrizeEvent());
+                    EventBus.getDefault().post(new PrizeEvent());
                 }
             }
 
@@ -248,12 +249,12 @@ public class PrizeDialog extends Dialog implements View.OnClickListener {
                 super.onAdLoadFailed(adError);
                 if (callback != null) callback.onComplete();
                 if (adType == 4) {
-                    EventDispatcher.getInstance().post(new PrizeEvent());
+                    EventBus.getDefault().post(new PrizeEvent());
                 } else if (adType == 3) {
                     if (priceResultDialog != null && priceResultDialog.isVisible()) {
                         priceResultDialog.dismiss();
                     }
-                    EventDispatcher.getInstance().post(new PrizeEvent());
+                    EventBus.getDefault().post(new PrizeEvent());
                 }
             }
 

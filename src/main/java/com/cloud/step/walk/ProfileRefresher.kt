@@ -1,5 +1,7 @@
 package com.cloud.step.walk
 
+import org.greenrobot.eventbus.EventBus
+
 /** Reads the user's cash from the app's server into the app's state and tells the screens that show it. */
 object ProfileRefresher {
     @JvmStatic

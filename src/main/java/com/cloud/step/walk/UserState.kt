@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.pelvivel.superpower.ui.dialog.common.CommonTaskProgressDialog
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The user's withdrawal tasks: the videos watched toward a withdrawal (AppPrefs.maxItems, counted per day from
@@ -21,7 +22,7 @@ object UserState {
 
     /** Opens the withdraw panel (AdBoxWithdrawDialog, through the home screen). */
     fun openWithdraw(activity: Activity?) {
-        gZ.c().l(AdBoxWithdrawEvent())
+        EventBus.getDefault().post(AdBoxWithdrawEvent())
     }
 
     fun startWithdraw(activity: Activity?) = openWithdraw(activity)

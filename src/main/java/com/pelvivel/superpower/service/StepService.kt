@@ -17,7 +17,7 @@ import com.cloud.step.walk.PermissionGrantedEvent
 import com.cloud.step.walk.StepUpdateEvent
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.UserManager
-import com.cloud.step.walk.gZ
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class StepService : Service() {
@@ -62,10 +62,10 @@ class StepService : Service() {
                             UserManager.getInstance().setStepDate(System.currentTimeMillis())
                             UserManager.getInstance().setTodaySteps(0)
                             UserManager.getInstance().setLastSensorSteps(0L)
-                            gZ.c().l(DateChangeEvent())
+                            EventBus.getDefault().post(DateChangeEvent())
                         }
                         UserManager.getInstance().setTodaySteps(UserManager.getInstance().getTodaySteps() + 1)
-                        gZ.c().l(StepUpdateEvent())
+                        EventBus.getDefault().post(StepUpdateEvent())
                         updateNotification(false)
                     }
                 }
@@ -86,7 +86,7 @@ class StepService : Service() {
                         UserManager.getInstance().setStepDate(System.currentTimeMillis())
                         UserManager.getInstance().setTodaySteps(0)
                         UserManager.getInstance().setLastSensorSteps(realSteps)
-                        gZ.c().l(DateChangeEvent())
+                        EventBus.getDefault().post(DateChangeEvent())
                     }
                     if (realSteps < UserManager.getInstance().getLastSensorSteps()) {
                         // 计数器被重置（如手机重启）时以当前值为基准
@@ -96,7 +96,7 @@ class StepService : Service() {
                     userManager.setTodaySteps(userManager.getTodaySteps() + (realSteps - UserManager.getInstance().getLastSensorSteps()))
                     UserManager.getInstance().setLastSensorSteps(realSteps)
 
-                    gZ.c().l(StepUpdateEvent())
+                    EventBus.getDefault().post(StepUpdateEvent())
                     updateNotification(false)
                 }
 

@@ -12,12 +12,12 @@ import com.cloud.step.walk.DataCleaner;
 import com.cloud.step.walk.EventTracker3;
 import com.cloud.step.walk.LogoutEvent;
 import com.cloud.step.walk.StatusBarHelper;
-import com.cloud.step.walk.gZ;
 import com.pelvivel.superpower.common.core.base.BaseActivity;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.databinding.ActivityLogoutBinding;
 import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity;
 import com.mbridge.msdk.R;
+import org.greenrobot.eventbus.EventBus;
 
 @BindStatusBar
 public class LogoutActivity extends BaseActivity {
@@ -53,8 +53,8 @@ public class LogoutActivity extends BaseActivity {
             AppPrefs2.getInstance().setLoginCount(AppPrefs2.getInstance().getLoginCount() + 1);
             AppPrefs.setVibrateEnabled(false);
             AnalyticsReporter2.reportLogOut(AppPrefs2.getInstance().getLoginCount());
-            gZ.c().l(new AccountDestroyEvent());
-            gZ.c().l(new LogoutEvent());
+            EventBus.getDefault().post(new AccountDestroyEvent());
+            EventBus.getDefault().post(new LogoutEvent());
             startActivity(new Intent(this, CNDCGJWXLoginActivity.class));
             finish();
         } else {

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.cloud.step.walk.AccountDestroyEvent;
 import com.cloud.step.walk.AnalyticsReporter2;
-import com.cloud.step.walk.AppEventBus;
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.DeviceSettingsLauncher;
 import com.cloud.step.walk.EventTracker3;
@@ -27,6 +26,7 @@ import com.pelvivel.superpower.common.core.base.annotation.BindEventBus;
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar;
 import com.pelvivel.superpower.ui.activity.CNDCGJWXLoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -151,7 +151,7 @@ public class SettingsActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 AppPrefs.setVibrateEnabled(false);
                 EventTracker3.getInstance().reset();
-                AppEventBus.getDefault().post(new LogoutEvent());
+                EventBus.getDefault().post(new LogoutEvent());
                 Intent intent = new Intent(this, CNDCGJWXLoginActivity.class);
                 startActivity(intent);
                 break;

@@ -33,7 +33,6 @@ import com.cloud.step.walk.RomDetector;
 import com.cloud.step.walk.ScreenUtils;
 import com.cloud.step.walk.StringDecoder;
 import com.cloud.step.walk.WidgetHelper;
-import com.cloud.step.walk.gZ;
 import com.milavia.ad.sdk.FunAdSdk;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.common.core.base.BaseActivity;
@@ -49,6 +48,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 启动页面
@@ -562,7 +562,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
-        gZ.c().l(new DestroyEvent());
+        EventBus.getDefault().post(new DestroyEvent());
         super.onDestroy();
     }
 

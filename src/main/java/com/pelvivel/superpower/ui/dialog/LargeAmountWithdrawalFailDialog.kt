@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.cloud.step.walk.AnalyticsReporter2
 import com.cloud.step.walk.AppPrefs
-import com.cloud.step.walk.EventBus
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.WithdrawalDialogEvent
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogLargeWithdrawalFailBinding
+import org.greenrobot.eventbus.EventBus
 
 class LargeAmountWithdrawalFailDialog : BaseCommonDialog<DialogLargeWithdrawalFailBinding>() {
 

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.TriFunction
 import com.cloud.step.walk.WithdrawalFailEvent
-import com.cloud.step.walk.gZ
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogTomorrowWithdrawalFailBinding
+import org.greenrobot.eventbus.EventBus
 
 class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFailBinding>() {
     override fun getViewBinding():
@@ -36,12 +36,12 @@ class TomorrowWithdrawalFailDialog : BaseCommonDialog<DialogTomorrowWithdrawalFa
 
         binding.ivCancel.setOnClickListener {
             dismissShow()
-            gZ.c().l(WithdrawalFailEvent(false))
+            EventBus.getDefault().post(WithdrawalFailEvent(false))
         }
 
         binding.btnComplete.setOnClickListener {
             dismissShow()
-            gZ.c().l(WithdrawalFailEvent(true))
+            EventBus.getDefault().post(WithdrawalFailEvent(true))
         }
 
     }

@@ -22,7 +22,6 @@ import com.cloud.step.walk.R
 import com.cloud.step.walk.SoundPlayer
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.formatNumber
-import com.cloud.step.walk.gZ
 import com.cloud.step.walk.loadAnimation
 import com.cloud.step.walk.setVisible
 import com.cloud.step.walk.show
@@ -32,6 +31,7 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogWechatPriceResultBinding
 import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.EventBus
 
 class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>() {
     private var listener: AdListener? = null
@@ -156,7 +156,7 @@ class WechatPriceResultDialog : BaseCommonDialog<DialogWechatPriceResultBinding>
                 .setAnimationListener(object : AnimationListenerAdapter() {
                     override fun onAnimationEnd(animation: Animation?) {
                         super.onAnimationEnd(animation)
-                        gZ.c().l(EventMessage(AppPrefs.getElapsedMs()))
+                        EventBus.getDefault().post(EventMessage(AppPrefs.getElapsedMs()))
                         end.invoke()
                         dismiss()
                     }

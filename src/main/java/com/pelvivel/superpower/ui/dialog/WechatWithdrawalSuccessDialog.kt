@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.cloud.step.walk.DismissEvent
-import com.cloud.step.walk.EventBus
 import com.cloud.step.walk.R
 import com.cloud.step.walk.SoundPlayer
 import com.cloud.step.walk.StringDecoder
@@ -13,6 +12,7 @@ import com.cloud.step.walk.show
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogWithdrawalSuccessBinding
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 提现成功弹窗
@@ -64,7 +64,7 @@ class WechatWithdrawalSuccessDialog :
     }
 
     private fun dismissShow() {
-        EventBus.get().post(DismissEvent())
+        EventBus.getDefault().post(DismissEvent())
         dismiss()
     }
 }

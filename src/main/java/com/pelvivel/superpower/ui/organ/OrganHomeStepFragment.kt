@@ -28,13 +28,13 @@ import com.cloud.step.walk.StoragePermissionSpecs
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.UserManager
 import com.cloud.step.walk.ViewUtils
-import com.cloud.step.walk.gZ
 import com.cloud.step.walk.rF
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseFragment
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.databinding.FragmentOrganStepHomeBinding
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 @BindEventBus
@@ -156,7 +156,7 @@ class OrganHomeStepFragment : BaseFragment() {
                 *SportPermissionSpecs.sport.permissions()
             )
         ) {
-            gZ.c().l(PermissionGrantedEvent())
+            EventBus.getDefault().post(PermissionGrantedEvent())
         }
 
         initView()
@@ -188,7 +188,7 @@ class OrganHomeStepFragment : BaseFragment() {
                     )
                 ) {
                     // permission granted, 权限请求成功
-                    gZ.c().l(PermissionGrantedEvent())
+                    EventBus.getDefault().post(PermissionGrantedEvent())
                 } else {
                     // track how often the request was refused
                     if (PermissionUtils2.shouldShowRationale(

@@ -51,7 +51,6 @@ import com.cloud.step.walk.UserState
 import com.cloud.step.walk.WithdrawExitEvent
 import com.cloud.step.walk.WithdrawProgress
 import com.cloud.step.walk.WithdrawalSuccessEvent
-import com.cloud.step.walk.gZ
 import com.cloud.step.walk.gone
 import com.cloud.step.walk.invisible
 import com.cloud.step.walk.visible
@@ -75,6 +74,7 @@ import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -1084,7 +1084,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
                 AppPrefs.showHints = hasNext
                 if (hasNext) {
                     showAlipayCountDown()
-                    gZ.c().l(AlipaySuccessEvent())
+                    EventBus.getDefault().post(AlipaySuccessEvent())
                 }
                 EventReporter.reportAlipayAmount(
                     amount = StringDecoder.decode("") + amount,

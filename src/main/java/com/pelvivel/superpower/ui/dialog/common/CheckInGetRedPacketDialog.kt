@@ -13,7 +13,6 @@ import com.cloud.step.walk.AnalyticsReporter2
 import com.cloud.step.walk.AppPrefs
 import com.cloud.step.walk.AppPrefs2
 import com.cloud.step.walk.DimenResolver
-import com.cloud.step.walk.EventBus
 import com.cloud.step.walk.EventMessage
 import com.cloud.step.walk.NumberFormatUtil
 import com.cloud.step.walk.R
@@ -26,6 +25,7 @@ import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogRedPacketArrivalBinding
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 签到领红包弹窗

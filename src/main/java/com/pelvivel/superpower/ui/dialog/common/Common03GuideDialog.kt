@@ -15,7 +15,6 @@ import com.cloud.step.walk.DataCallback
 import com.cloud.step.walk.DeviceUtils3
 import com.cloud.step.walk.DialogLogger
 import com.cloud.step.walk.ErrorInfo
-import com.cloud.step.walk.EventBus
 import com.cloud.step.walk.EventReporter
 import com.cloud.step.walk.EventTracker3
 import com.cloud.step.walk.LottieLifecycleBinder
@@ -31,6 +30,7 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogWithdrawal03GuideBinding
 import com.pelvivel.superpower.ui.dialog.WechatLoginDialog
 import com.pelvivel.superpower.ui.dialog.WechatWithdrawalSuccessDialog
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 通用弹窗：用户授权完成引导弹窗

@@ -19,7 +19,6 @@ import com.cloud.step.walk.RedPacketRefreshEvent
 import com.cloud.step.walk.SoundPlayer
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.WithdrawDialogCloseEvent
-import com.cloud.step.walk.gZ
 import com.cloud.step.walk.setVisible
 import com.`milavia`.ad.sdk.FunAdSdk
 import com.pelvivel.superpower.ad.view.CommonNativeAdView
@@ -28,6 +27,7 @@ import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonRedPacketExtraBinding
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import java.lang.ref.WeakReference
+import org.greenrobot.eventbus.EventBus
 
 class CommonRedPacketExtraDialog:BaseCommonDialog<DialogCommonRedPacketExtraBinding>() {
     private val pageType by lazy { arguments?.getString(StringDecoder.decode("")) ?: "" }
@@ -93,7 +93,7 @@ class CommonRedPacketExtraDialog:BaseCommonDialog<DialogCommonRedPacketExtraBind
             showAdInterstitial()
             dismiss()
             if (isClickCloseWithdrawal){
-                gZ.c().l(
+                EventBus.getDefault().post(
                     WithdrawDialogCloseEvent()
                 )
             }
@@ -127,7 +127,7 @@ class CommonRedPacketExtraDialog:BaseCommonDialog<DialogCommonRedPacketExtraBind
                         super.onRedPacketOpened()
                         //最后一次拆分红包的时间
                         AppPrefs.setLastRedPacketMs(System.currentTimeMillis())
-                        gZ.c().l(RedPacketRefreshEvent())
+                        EventBus.getDefault().post(RedPacketRefreshEvent())
                         soundPlayer?.play(R.raw.m)
                     }
 

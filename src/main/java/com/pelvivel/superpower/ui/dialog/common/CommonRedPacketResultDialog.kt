@@ -48,7 +48,6 @@ import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.ViewUtils
 import com.cloud.step.walk.WidgetHelper
 import com.cloud.step.walk.WithdrawHelper
-import com.cloud.step.walk.gZ
 import com.`milavia`.ad.sdk.FunAdSdk
 import com.pelvivel.superpower.ad.view.CommonNativeAdView
 import com.pelvivel.superpower.app.SuperPowerApplication
@@ -65,6 +64,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -198,7 +198,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
     }
 
     private fun freshUI() {
-        gZ.c().l(RefreshEvent())
+        EventBus.getDefault().post(RefreshEvent())
     }
 
     private fun getCurrentDotProgress(): Int {
@@ -699,7 +699,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
         dialogBinding.getRedPacket.isEnabled = false
         ViewUtils.hide(dialogBinding.ivCancel)
         ViewUtils.setInvisible(dialogBinding.layoutWithdrawal03TaskProgress)
-        gZ.c().l(RedPacketFlyEvent(type))
+        EventBus.getDefault().post(RedPacketFlyEvent(type))
     }
 
     override fun getViewBinding(): (LayoutInflater, ViewGroup?, Boolean) -> DialogCommonRedPkgResultBinding {
@@ -754,7 +754,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
                 ).setAnimationListener(object : AnimationListenerAdapter() {
                     override fun onAnimationEnd(animation: Animation) {
                         super.onAnimationEnd(animation)
-                        gZ.c().l(
+                        EventBus.getDefault().post(
                             EventMessage(
                                 AppPrefs.getElapsedMs()
                             )
@@ -824,7 +824,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
             view.layoutParams = layoutParams
         } catch (e: Exception) {
         }
-        gZ.c().l(
+        EventBus.getDefault().post(
             SharkGetAnimEvent()
         )
         initView()

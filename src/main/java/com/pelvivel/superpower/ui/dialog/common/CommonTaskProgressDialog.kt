@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import com.ad.FLAdLoader
 import com.cloud.step.walk.AnalyticsReporter2
-import com.cloud.step.walk.AppEventBus
 import com.cloud.step.walk.AppPrefs
 import com.cloud.step.walk.AppPrefs2
 import com.cloud.step.walk.ExtraTaskEvent
@@ -27,6 +26,7 @@ import com.pelvivel.superpower.app.SuperPowerApplication
 import com.pelvivel.superpower.common.core.base.BaseCommonDialog
 import com.pelvivel.superpower.databinding.DialogCommonTaskProgressBinding
 import kotlin.math.abs
+import org.greenrobot.eventbus.EventBus
 
 class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBinding>() {
 
@@ -209,7 +209,7 @@ class CommonTaskProgressDialog : BaseCommonDialog<DialogCommonTaskProgressBindin
     fun setIsExtra(isComplete: Boolean) {
         isExtraComplete = isComplete
         AppPrefs.setLastExtraTime(System.currentTimeMillis())
-        AppEventBus.getDefault().post(ExtraTaskEvent())
+        EventBus.getDefault().post(ExtraTaskEvent())
     }
 
     override fun show(manager: FragmentManager, tag: String?) {

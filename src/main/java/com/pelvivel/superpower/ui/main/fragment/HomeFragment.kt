@@ -30,7 +30,6 @@ import com.cloud.step.walk.DateChangeEvent
 import com.cloud.step.walk.DateUtils
 import com.cloud.step.walk.EntryStatistics
 import com.cloud.step.walk.ErrorInfo
-import com.cloud.step.walk.EventDispatcher
 import com.cloud.step.walk.EventMessage
 import com.cloud.step.walk.FragmentTaskHelper
 import com.cloud.step.walk.ImageLoadListener
@@ -79,6 +78,7 @@ import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog
 import com.pelvivel.superpower.ui.main.MainActivity
 import com.pelvivel.superpower.utils.HeartBeatAnimatorUtils
 import com.pelvivel.superpower.view.RedPacketBubble
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -212,7 +212,7 @@ class HomeFragment : BaseFragment() {
             showDialog()
         }, 100L)
         // 权限检查完成后发送通知
-        EventDispatcher.getDefault().post(PermissionCheckedEvent())
+        EventBus.getDefault().post(PermissionCheckedEvent())
 
     }
 

@@ -29,7 +29,6 @@ import com.cloud.step.walk.ScreenUtils
 import com.cloud.step.walk.SoundPlayer
 import com.cloud.step.walk.StringDecoder
 import com.cloud.step.walk.WidgetHelper
-import com.cloud.step.walk.gZ
 import com.cloud.step.walk.gone
 import com.cloud.step.walk.visible
 import com.pelvivel.superpower.app.SuperPowerApplication
@@ -38,6 +37,7 @@ import com.pelvivel.superpower.databinding.DialogRedPacketResultQuestionBinding
 import com.pelvivel.superpower.ui.dialog.OpenNotificationDialog
 import com.pelvivel.superpower.ui.dialog.adbox.AdBoxWithdrawDialog
 import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketLoadingDialog
+import org.greenrobot.eventbus.EventBus
 
 class RedPacketResultQuestionDialog :
     BaseCommonDialog<DialogRedPacketResultQuestionBinding>() {
@@ -203,7 +203,7 @@ class RedPacketResultQuestionDialog :
             redPacketFly.setOnEndCallback {
                 btnNowBattal.isEnabled = false
                 tvJumpBattal.isEnabled = false
-                gZ.c().l(
+                EventBus.getDefault().post(
                     EventMessage(AppPrefs.getElapsedMs())
                 )
                 if (WidgetHelper.shouldShowRedPacketWidget()) {
