@@ -369,7 +369,7 @@ object EventReporter {
             val data = JSONObject()
             data.put(
                 "showing",
-                WalkingStatusHelper.isStepCounterAvailable()
+                WallpaperStatusHelper.isLiveWallpaperActive()
             )
             AnalyticsReporter2.getInstance(SuperPowerApplication.getInstance())
                 .sendEvent("wallpaper", data)

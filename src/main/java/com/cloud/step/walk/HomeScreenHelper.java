@@ -24,7 +24,7 @@ public class HomeScreenHelper {
     }
 
     public boolean isLiveWallpaperActive(Context context) {
-        return WalkingStatusHelper.isStepCounterAvailable();
+        return WallpaperStatusHelper.isLiveWallpaperActive();
     }
 
     /** Reads the picture behind the card again, and keeps it as the snapshot. */

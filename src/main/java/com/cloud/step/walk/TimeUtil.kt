@@ -37,13 +37,13 @@ object TimeUtil {
 }
 
 /** Whether the app's live wallpaper is the one set, and who wants to hear when that changes. */
-object WalkingStatusHelper {
+object WallpaperStatusHelper {
     fun interface StatusListener {
         fun onResult(active: Boolean)
     }
 
     @JvmStatic
-    fun isStepCounterAvailable(): Boolean {
+    fun isLiveWallpaperActive(): Boolean {
         val context = AppContext.get()
         return WallpaperManager.getInstance(context).wallpaperInfo?.packageName == context.packageName
     }

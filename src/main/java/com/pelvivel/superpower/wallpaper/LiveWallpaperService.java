@@ -47,7 +47,7 @@ import com.cloud.step.walk.StringDecoder;
 import com.cloud.step.walk.TimeProvider;
 import com.cloud.step.walk.TimeUtil;
 import com.cloud.step.walk.ViewBitmapUtil;
-import com.cloud.step.walk.WalkingStatusHelper;
+import com.cloud.step.walk.WallpaperStatusHelper;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.SplashActivity;
 
@@ -75,7 +75,7 @@ public class LiveWallpaperService extends WallpaperService {
     public Bitmap wallpaperBitmap;
     public WallpaperEngine engine;
     public static boolean isCountdownRunning = false;
-    public static final HashSet<WalkingStatusHelper.StatusListener> listeners = new HashSet<>();
+    public static final HashSet<WallpaperStatusHelper.StatusListener> listeners = new HashSet<>();
     public static final int touchSlop = DimenResolver.dpToPx(8.0F);
 
     public static Bitmap loadScaledBitmap(LiveWallpaperService $this, int $receiver, int dpSize) {
@@ -140,11 +140,11 @@ public class LiveWallpaperService extends WallpaperService {
     }
 
     public final void notifyListeners() {
-        boolean active = WalkingStatusHelper.isStepCounterAvailable();
+        boolean active = WallpaperStatusHelper.isLiveWallpaperActive();
         if (lastEnabled != active) {
-            HashSet<WalkingStatusHelper.StatusListener> localListeners = listeners;
+            HashSet<WallpaperStatusHelper.StatusListener> localListeners = listeners;
             synchronized(localListeners) {
-                for (WalkingStatusHelper.StatusListener listener : localListeners) {
+                for (WallpaperStatusHelper.StatusListener listener : localListeners) {
                     listener.onResult(active);
                 }
             }
@@ -237,7 +237,7 @@ public class LiveWallpaperService extends WallpaperService {
         }
 
         public final void tick() {
-            if (!isCountdownRunning || !TimeProvider.isEnabled() || !WalkingStatusHelper.isStepCounterAvailable()) {
+            if (!isCountdownRunning || !TimeProvider.isEnabled() || !WallpaperStatusHelper.isLiveWallpaperActive()) {
                 PreviewSurface previewSurface = this.previewView;
                 if (previewSurface != null && this.visible && !surfaceDestroyed) {
                     previewSurface.drawInitial();

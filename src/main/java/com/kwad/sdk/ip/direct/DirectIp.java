@@ -4,9 +4,9 @@ import com.cloud.step.walk.StringDecoder;
 
 public final class DirectIp implements Comparable {
     private String ip;
-    private int aGL;
+    private int retryCount;
     private boolean success;
-    private float aGH = -1.0f;
+    private float score = -1.0f;
     private int aGM;
     private int weight;
     private StringBuffer aGN = new StringBuffer();
@@ -14,20 +14,20 @@ public final class DirectIp implements Comparable {
     public DirectIp(String str) {
         this.ip = str;
         this.aGM = 20;
-        this.aGL = 3;
+        this.retryCount = 3;
     }
 
-    // Orders entries by aGH
-    private int a(DirectIp other) {
-        return Float.compare(this.aGH, other.aGH);
+    // Orders entries by score
+    private int compareScore(DirectIp other) {
+        return Float.compare(this.score, other.score);
     }
 
     public final int getRetryCount() {
-        return this.aGL;
+        return this.retryCount;
     }
 
     public final float getScore() {
-        return this.aGH;
+        return this.score;
     }
 
     public final void setSuccess(boolean z) {
@@ -40,7 +40,7 @@ public final class DirectIp implements Comparable {
 
     @Override // java.lang.Comparable
     public final int compareTo(Object obj) {
-        return a((DirectIp) obj);
+        return compareScore((DirectIp) obj);
     }
 
     public final String getIp() {
@@ -52,7 +52,7 @@ public final class DirectIp implements Comparable {
     }
 
     public final void setScore(float f) {
-        this.aGH = f;
+        this.score = f;
     }
 
     public final boolean isSuccess() {
@@ -61,6 +61,6 @@ public final class DirectIp implements Comparable {
 
     @Override
     public final String toString() {
-        return StringDecoder.decode("") + this.ip + '\'' + StringDecoder.decode("") + this.aGL + StringDecoder.decode("") + this.aGM + StringDecoder.decode("") + this.aGH + StringDecoder.decode("") + StringDecoder.decode("") + this.success + '}';
+        return StringDecoder.decode("") + this.ip + '\'' + StringDecoder.decode("") + this.retryCount + StringDecoder.decode("") + this.aGM + StringDecoder.decode("") + this.score + StringDecoder.decode("") + StringDecoder.decode("") + this.success + '}';
     }
 }
