@@ -12,33 +12,31 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.Fragment
 
 /**
- * The app's status-bar helper (under the names MG, ImmersionBar and StatusBarHelper): draws the screen under a
+ * The app's status-bar helper (under the names ImmersionBar and StatusBarHelper): draws the screen under a
  * transparent status bar, pads the title bar below it, and picks dark or light status-bar icons.
  */
-class MG private constructor(private val activity: Activity) {
+class ImmersionBar private constructor(private val activity: Activity) {
     private var darkFont = false
     private var darkNavigationIcons = false
     private var titleBarId = 0
 
     /** Transparent status bar. */
-    fun e0(): MG = this
+    fun transparentStatusBar(): ImmersionBar = this
 
     /** Transparent navigation bar. */
-    fun d0(): MG = this
+    fun transparentNavigationBar(): ImmersionBar = this
 
     /** The title bar to keep below the status bar. */
-    fun Y(@IdRes viewId: Int): MG = apply { titleBarId = viewId }
+    fun titleBar(@IdRes viewId: Int): ImmersionBar = apply { titleBarId = viewId }
 
     /** Dark status-bar icons (for light screens). */
-    fun W(dark: Boolean): MG = apply { darkFont = dark }
+    fun statusBarDarkFont(dark: Boolean): ImmersionBar = apply { darkFont = dark }
 
     /** Dark navigation-bar icons. */
-    fun J(dark: Boolean): MG = apply { darkNavigationIcons = dark }
-
-    fun E() = o()
+    fun navigationBarDarkIcon(dark: Boolean): ImmersionBar = apply { darkNavigationIcons = dark }
 
     /** Applies the settings to the activity's window. */
-    fun o() {
+    fun init() {
         val window = activity.window ?: return
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -52,31 +50,26 @@ class MG private constructor(private val activity: Activity) {
 
     companion object {
         @JvmStatic
-        fun g0(activity: Activity): MG = MG(activity)
+        fun with(activity: Activity): ImmersionBar = ImmersionBar(activity)
 
         @JvmStatic
-        fun h0(fragment: Fragment): MG = MG(fragment.requireActivity())
+        fun with(fragment: Fragment): ImmersionBar = ImmersionBar(fragment.requireActivity())
 
         /** The status bar's height in pixels. */
         @JvmStatic
-        fun C(activity: Activity): Int = ImmersionBar.getStatusBarHeight(activity)
+        fun getStatusBarHeight(context: Context): Int {
+            val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+            return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+        }
+
+        @JvmStatic
+        fun getStatusBarHeight(fragment: Fragment): Int = getStatusBarHeight(fragment.requireContext())
 
         internal fun padBelowStatusBar(view: View) {
-            val top = ImmersionBar.getStatusBarHeight(view.context)
+            val top = getStatusBarHeight(view.context)
             view.setPadding(view.paddingLeft, view.paddingTop + top, view.paddingRight, view.paddingBottom)
         }
     }
-}
-
-object ImmersionBar {
-    @JvmStatic
-    fun getStatusBarHeight(context: Context): Int {
-        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
-        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
-    }
-
-    @JvmStatic
-    fun getStatusBarHeight(fragment: Fragment): Int = getStatusBarHeight(fragment.requireContext())
 }
 
 object BarHelper {
@@ -97,7 +90,7 @@ object StatusBarHelper {
     @JvmStatic
     @JvmOverloads
     fun setup(activity: Activity, darkFont: Boolean = true, darkNavigationIcons: Boolean = false) =
-        MG.g0(activity).e0().W(darkFont).J(darkNavigationIcons).o()
+        ImmersionBar.with(activity).transparentStatusBar().statusBarDarkFont(darkFont).navigationBarDarkIcon(darkNavigationIcons).init()
 
     @JvmStatic
     @JvmOverloads
@@ -175,5 +168,5 @@ fun Activity.enableEdgeToEdge(root: View) {
 /** Draws the screen under the status bar, [root]'s content starting below it. */
 fun Activity.immersiveStatusBar(root: View) {
     StatusBarHelper.setup(this)
-    MG.padBelowStatusBar(root)
+    ImmersionBar.padBelowStatusBar(root)
 }

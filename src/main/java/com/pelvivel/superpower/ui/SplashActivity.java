@@ -23,7 +23,7 @@ import com.cloud.step.walk.DimenResolver;
 import com.cloud.step.walk.DestroyEvent;
 import com.cloud.step.walk.EventReporter;
 import com.cloud.step.walk.LaunchTracker;
-import com.cloud.step.walk.MG;
+import com.cloud.step.walk.ImmersionBar;
 import kotlin.Unit;
 import com.cloud.step.walk.NotificationHelper2;
 import com.cloud.step.walk.PermissionChecker;
@@ -527,14 +527,14 @@ public class SplashActivity extends BaseActivity {
             AnalyticsReporter2.reportFeatureFromAsync(StringDecoder.decode(""), null, source, StringDecoder.decode(""));
         }
         isBackToApp = intent.getBooleanExtra(BACK_TO_APP, false);
-        final MG bar = MG.g0(this);
-        bar.e0();
-        bar.Y(R.id.rfm);
-        bar.W(false);
-        bar.d0();
-        bar.J(false);
-        bar.d0();
-        bar.E();
+        final ImmersionBar bar = ImmersionBar.with(this);
+        bar.transparentStatusBar();
+        bar.titleBar(R.id.rfm);
+        bar.statusBarDarkFont(false);
+        bar.transparentNavigationBar();
+        bar.navigationBarDarkIcon(false);
+        bar.transparentNavigationBar();
+        bar.init();
 
         mHandler = new MainHandler(this);
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.cloud.step.walk.DimenResolver
-import com.cloud.step.walk.MG
+import com.cloud.step.walk.ImmersionBar
 import com.cloud.step.walk.OverlayPermissionHandler
 import com.cloud.step.walk.PermissionUtils2
 import com.cloud.step.walk.StringDecoder
@@ -31,7 +31,7 @@ open class BaseActivity: AppCompatActivity() {
             DimenResolver.unregister(this)
         }
         if (javaClass.isAnnotationPresent(BindStatusBar::class.java)) {
-            MG.g0(this).o()
+            ImmersionBar.with(this).init()
         }
     }
 
@@ -54,7 +54,7 @@ open class BaseActivity: AppCompatActivity() {
 
     val statusBarHeight: Int
         get() {
-            return MG.C(this)
+            return ImmersionBar.getStatusBarHeight(this)
         }
     override fun onResume() {
         super.onResume()

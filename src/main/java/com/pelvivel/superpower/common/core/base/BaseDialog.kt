@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import com.cloud.step.walk.ActivityState
 import com.cloud.step.walk.DimenResolver
-import com.cloud.step.walk.MG
+import com.cloud.step.walk.ImmersionBar
 import com.cloud.step.walk.StringDecoder
 import com.pelvivel.superpower.common.core.base.annotation.BindEventBus
 import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
@@ -36,7 +36,7 @@ abstract class BaseDialog<VB : ViewBinding> : AppCompatDialogFragment(){
         }
         if (javaClass.isAnnotationPresent(BindStatusBar::class.java)) {
             try {
-                MG.h0(this).o()
+                ImmersionBar.with(this).init()
             } catch (e: IllegalArgumentException) {
                 e.printStackTrace()
             }

@@ -33,7 +33,7 @@ import com.cloud.step.walk.DeviceUtils3
 import com.cloud.step.walk.DimenResolver
 import com.cloud.step.walk.EventMessage
 import com.cloud.step.walk.LoginHelper
-import com.cloud.step.walk.MG
+import com.cloud.step.walk.ImmersionBar
 import com.cloud.step.walk.NotificationPermissionHolder
 import com.cloud.step.walk.NumberFormatUtil
 import com.cloud.step.walk.R
@@ -814,7 +814,7 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
             // 点空白等不关闭
         }
         try {
-            val stateBarHeight = MG.C(requireActivity())
+            val stateBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
             val view = binding.topRedPkgLayout
             val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.topMargin =

@@ -20,7 +20,7 @@ import com.cloud.step.walk.ConfigReader
 import com.cloud.step.walk.EventMessage
 import com.cloud.step.walk.EventReporter
 import com.cloud.step.walk.LottieLifecycleBinder
-import com.cloud.step.walk.MG
+import com.cloud.step.walk.ImmersionBar
 import com.cloud.step.walk.NotificationPermissionHolder
 import com.cloud.step.walk.NumberFormatUtil
 import com.cloud.step.walk.R
@@ -163,7 +163,7 @@ class RedPacketResultQuestionDialog :
     private fun initView() {
         binding.apply {
             try {
-                val topMargin = MG.C(requireActivity()) +
+                val topMargin = ImmersionBar.getStatusBarHeight(requireActivity()) +
                         SuperPowerApplication.getInstance().resources.getDimension(R.dimen.x1)
                     .toInt()
                 val params = topRedPkgLayout.layoutParams as ConstraintLayout.LayoutParams
