@@ -26,9 +26,9 @@ public fun BT.newCoroutineContext(context: CoroutineContext): CoroutineContext {
 }
 
 /**
- * Merges [contextA] and [contextB]. [CopyableThreadContextElement] elements found in both are merged with [CopyableThreadContextElement.mergeForChild]; when [entryRemoved]
- * is set, the other [CopyableThreadContextElement] elements of [contextA] are replaced by their copies ([CopyableThreadContextElement.copyForChild]). The [CopyableThreadContextElement] elements
- * left over in [contextB] are copied as well.
+ * Merges [contextA] and [contextB]. [CopyableThreadContextElement]s found in both are merged with
+ * [CopyableThreadContextElement.mergeForChild]; when [entryRemoved] is set, the other ones of [contextA] are replaced
+ * by their copies ([CopyableThreadContextElement.copyForChild]). The ones left over in [contextB] are copied as well.
  *
  * See also [newCoroutineContext].
  */
