@@ -1,12 +1,15 @@
 package com.pelvivel.superpower;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,8 +30,11 @@ import com.cloud.step.walk.ClickGuard;
 import com.cloud.step.walk.R;
 import com.pelvivel.superpower.app.SuperPowerApplication;
 import com.pelvivel.superpower.ui.SplashActivity;
+import com.pelvivel.superpower.ui.dialog.checkin.CheckInDialog;
+import com.pelvivel.superpower.ui.dialog.common.CommonRedPacketOpenDialog;
 import com.pelvivel.superpower.ui.main.MainActivity;
 import com.pelvivel.superpower.ui.privacy.ConcealDialog;
+import com.pelvivel.superpower.ui.withdraw.CashWithdrawDialog;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -45,9 +52,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The ways in from the start, by touch, on a phone of 360 by 740 dp: the consent, the main screen's tabs, the Me tab's
- * pages and Home's red packet. On each screen every control shown has a size, lies on the screen (or in a scrolling
- * list) and takes a touch at its centre.
+ * The ways in from the start, by touch, on a phone of 360 by 740 dp: the consent, the permission question, the main
+ * screen's tabs, Home's red packet and sign-in, the Me tab's withdraw sheet and pages. On each screen every control
+ * shown has a size, lies on the screen (or in a scrolling list) and takes a touch at its centre.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -73,6 +80,9 @@ public class ScreenWalkTest {
             }
         }
         assertNotNull(main);
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();     // why steps need a permission
+        touch(question.getWindow().getDecorView(), question.getButton(DialogInterface.BUTTON_NEGATIVE));
+        assertFalse(question.isShowing());
         View window = main.getWindow().getDecorView();
         RadioGroup tabs = main.findViewById(R.id.radio_group);
         ViewPager2 pager = main.findViewById(R.id.main_view_pager);
@@ -83,10 +93,14 @@ public class ScreenWalkTest {
         }
 
         touch(window, main.findViewById(R.id.red_pkg1));
-        checkControls(shown(main, DialogFragment.class).requireDialog().getWindow().getDecorView());
-        shown(main, DialogFragment.class).dismissAllowingStateLoss();
+        checkControls(shown(main, CommonRedPacketOpenDialog.class).requireDialog().getWindow().getDecorView());
+        shown(main, CommonRedPacketOpenDialog.class).dismissAllowingStateLoss();
+        touch(window, main.findViewById(R.id.include).findViewById(R.id.cl_sign_in));
+        closes(shown(main, CheckInDialog.class), R.id.iv_cancel);
 
         touch(window, tabs.getChildAt(3));
+        touch(window, main.findViewById(R.id.tv_click_incarnate));
+        closes(shown(main, CashWithdrawDialog.class), R.id.iv_close);
         for (int link : new int[]{R.id.iv_setting, R.id.cl_contact_us, R.id.cl_about_us, R.id.cl_widget,
                 R.id.cl_incarnate_detail}) {
             touch(window, main.findViewById(link));
@@ -94,6 +108,14 @@ public class ScreenWalkTest {
             assertNotNull("a touch on " + name(main.findViewById(link)) + " opens its page", page);
             checkControls(open(classOf(page), page).getWindow().getDecorView());
         }
+    }
+
+    /** Checks the dialog's controls, then closes it by a touch on its close button. */
+    private static void closes(DialogFragment dialog, int close) {
+        View window = dialog.requireDialog().getWindow().getDecorView();
+        checkControls(window);
+        touch(window, window.findViewById(close));
+        assertFalse(dialog.isAdded());
     }
 
     private final List<ActivityController<?>> screens = new ArrayList<>();
