@@ -9,6 +9,8 @@ abstract class AdListenerAdapter2 : AdListener {
     override fun a() {}
     override fun onAdLoaded() = b()
     override fun b() {}
+    override fun onReward() = onAdLoaded()
+    override fun onFailed() = onAdFailed()
     override fun onAdRenderFailed(error: AdError?) = c(error)
     open fun c(adError: AdError?) {}
     open fun d(adSlot: String?) {}

@@ -29,7 +29,7 @@ public suspend fun <T> withContext(
     return suspendCoroutineUninterceptedOrReturn { uCont ->
         val oldContext = uCont.context
 
-        val newContext = uCont.context.plusContext(context)
+        val newContext = plusContext(uCont.context, context)
         newContext.ensureActive()
         if (newContext === oldContext) {
             val coroutine = ResumableWrapper(newContext, uCont)

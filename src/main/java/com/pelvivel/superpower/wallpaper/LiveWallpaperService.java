@@ -304,12 +304,14 @@ public class LiveWallpaperService extends WallpaperService {
         @Override
         public void onDestroy() {
             super.onDestroy();
+            handler.removeCallbacks(tickRunnable);
             refreshState(LiveWallpaperService.this);
         }
 
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
+            surfaceDestroyed = false;
         }
 
         @Override
@@ -638,6 +640,9 @@ public class LiveWallpaperService extends WallpaperService {
                         holder.unlockCanvasAndPost(canvas);
                     } catch (Throwable throwable) {
                         throwable.printStackTrace();
+                        if (canvas != null) {
+                            holder.unlockCanvasAndPost(canvas);
+                        }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -649,8 +654,9 @@ public class LiveWallpaperService extends WallpaperService {
                 if (currentHolder == null) {
                     return;
                 }
+                Canvas canvas = null;
                 try {
-                    Canvas canvas = currentHolder.lockCanvas();
+                    canvas = currentHolder.lockCanvas();
                     setServiceBitmap(LiveWallpaperService.this, HomeScreenHelper.getInstance().getWallpaperBitmap());
                     canvas.drawBitmap(getServiceBitmap(LiveWallpaperService.this), 0.0F, 0.0F, null);
 
@@ -669,6 +675,9 @@ public class LiveWallpaperService extends WallpaperService {
                     currentHolder.unlockCanvasAndPost(canvas);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (canvas != null) {
+                        currentHolder.unlockCanvasAndPost(canvas);
+                    }
                 }
             }
 

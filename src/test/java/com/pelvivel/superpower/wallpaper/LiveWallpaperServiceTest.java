@@ -1,6 +1,7 @@
 package com.pelvivel.superpower.wallpaper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,14 +13,17 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 
 import com.cloud.step.walk.AppPrefs;
 import com.cloud.step.walk.R;
+import com.android.internal.view.BaseSurfaceHolder;
 import com.pelvivel.superpower.ui.SplashActivity;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The live wallpaper draws its card and bubble over the home screen; taps open the splash within their limits. */
@@ -60,6 +65,51 @@ public class LiveWallpaperServiceTest {
         Bitmap bitmap = under.copy(Bitmap.Config.ARGB_8888, true);
         engine.drawFrame(new Canvas(bitmap));
         return bitmap;
+    }
+
+    /** The surface the system hands the engine: it lends a canvas on a bitmap and counts the frames posted. */
+    private static class PostingSurface extends BaseSurfaceHolder {
+        int posted;
+
+        @Override
+        public Canvas lockCanvas() {
+            mSurfaceLock.lock();
+            return new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        }
+
+        @Override
+        public void unlockCanvasAndPost(Canvas canvas) {
+            posted++;
+            mSurfaceLock.unlock();
+        }
+
+        @Override
+        public void onUpdateSurface() {
+        }
+
+        @Override
+        public void onRelayoutContainer() {
+        }
+
+        @Override
+        public boolean onAllowLockCanvas() {
+            return true;
+        }
+
+        @Override
+        public boolean isCreating() {
+            return false;
+        }
+
+        @Override
+        public void setKeepScreenOn(boolean screenOn) {
+        }
+    }
+
+    private PostingSurface attachSurface() {
+        PostingSurface surface = new PostingSurface();
+        ReflectionHelpers.setField(engine, "mSurfaceHolder", surface);
+        return surface;
     }
 
     private Intent tap(Rect box) {
@@ -117,5 +167,31 @@ public class LiveWallpaperServiceTest {
                 assertEquals(under.getPixel(x, y), screen.getPixel(x, y));
             }
         }
+    }
+
+    @Test
+    public void aRecreatedSurfaceIsDrawnAgainAndADestroyedEngineDrawsNoMore() {
+        PostingSurface surface = attachSurface();
+        engine.onVisibilityChanged(true);
+        engine.onSurfaceDestroyed(surface);
+        engine.onSurfaceCreated(surface); // e.g. on a configuration change
+        engine.tick();
+        assertEquals(1, surface.posted);
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        engine.onVisibilityChanged(true); // posts the next frame
+        engine.onDestroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, surface.posted);
+    }
+
+    @Test
+    public void thePreviewPostsItsPictureThoughItsAnimationsCantBeRead() {
+        ReflectionHelpers.setField(ReflectionHelpers.getField(engine, "mIWallpaperEngine"), "mIsPreview", true);
+        PostingSurface surface = attachSurface();
+        engine.onVisibilityChanged(true);
+        engine.tick(); // the animations' files are named by hidden texts
+        assertEquals(1, surface.posted);
+        assertFalse(surface.mSurfaceLock.isLocked());
     }
 }
