@@ -31,6 +31,10 @@ object TrainProgressObserver {
         listeners.removeAll { it.get() == null }
         listeners.add(WeakReference(listener))
     }
+
+    fun unregister(listener: Listener) {
+        listeners.removeAll { it.get() == null || it.get() === listener }
+    }
 }
 
 /** Reports a tab of the main screen as shown when it resumes. */

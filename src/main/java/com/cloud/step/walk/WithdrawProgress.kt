@@ -13,6 +13,10 @@ object WithdrawProgress {
         this.listener = listener
     }
 
+    fun unregister(listener: Listener) {
+        if (this.listener === listener) this.listener = null
+    }
+
     fun update() {
         listener?.onUpdate()
     }

@@ -22,6 +22,7 @@ import org.greenrobot.eventbus.Subscribe
 
 class StepService : Service() {
     private var sensorRegistered = false
+    private var sensorListener: SensorEventListener? = null
     override fun onCreate() {
         super.onCreate()
         // 注册事件订阅
@@ -72,7 +73,7 @@ class StepService : Service() {
 
                 override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
                 }
-            }, detector, SensorManager.SENSOR_DELAY_FASTEST
+            }.also { sensorListener = it }, detector, SensorManager.SENSOR_DELAY_FASTEST
             )
         } else if (counter != null) {
             sensorManager.registerListener(object : SensorEventListener {
@@ -103,7 +104,7 @@ class StepService : Service() {
                 override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
                 }
 
-            }, counter, SensorManager.SENSOR_DELAY_FASTEST)
+            }.also { sensorListener = it }, counter, SensorManager.SENSOR_DELAY_FASTEST)
         }
     }
 
@@ -111,6 +112,7 @@ class StepService : Service() {
         stopForeground(true)
         super.onDestroy()
         DimenResolver.unregister(this)
+        sensorListener?.let { (getSystemService(StringDecoder.decode("")) as SensorManager).unregisterListener(it) }
         sensorRegistered = false
     }
 

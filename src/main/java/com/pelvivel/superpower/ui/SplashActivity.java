@@ -563,6 +563,11 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         EventBus.getDefault().post(new DestroyEvent());
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

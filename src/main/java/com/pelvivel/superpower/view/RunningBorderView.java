@@ -58,7 +58,7 @@ public class RunningBorderView extends View {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        updateAnimationState();
+        borderDrawable.stop();
     }
 
     @Override

@@ -253,8 +253,8 @@ public class LiveWallpaperService extends WallpaperService {
                 PreviewSurface previewSurface = this.previewView;
                 if (previewSurface != null && this.visible && !surfaceDestroyed) {
                     previewSurface.drawInitial();
+                    this.handler.postDelayed(this.tickRunnable, 10L);
                 }
-                this.handler.postDelayed(this.tickRunnable, 10L);
             }
         }
 
@@ -530,7 +530,9 @@ public class LiveWallpaperService extends WallpaperService {
                     setServiceBitmap(LiveWallpaperService.this, ((BitmapDrawable) WallpaperManager.getInstance(getApplicationContext()).getDrawable()).getBitmap());
                 }
             }
-            canvas.drawBitmap(getServiceBitmap(LiveWallpaperService.this), 0.0F, 0.0F, null);
+            if (getServiceBitmap(LiveWallpaperService.this) != null) {
+                canvas.drawBitmap(getServiceBitmap(LiveWallpaperService.this), 0.0F, 0.0F, null);
+            }
 
             Bitmap bitmap;
             if (TimeProvider.isEnabled()) {

@@ -172,6 +172,18 @@ public class CheckInTest {
         assertNull(shown(CheckInDialog.class));
     }
 
+    /** The app starts again the day after a full week: before the server's answer, the new week's first day is due. */
+    @Test
+    public void aFullWeekKeptFromTheLastStartShowsTheFirstDayDue() throws Exception {
+        Field info = RedPacketManager.class.getDeclaredField("checkInInfo");
+        info.setAccessible(true);
+        info.set(null, null);
+        UserManager.getInstance().setCheckInDay(7);
+        SignInDialogHelper.show(activity, null);
+        CheckInDialog dialog = shown(CheckInDialog.class);
+        assertEquals(activity.getColor(R.color.l8), dialog.getBinding().tv1MaxTip.getCurrentTextColor());
+    }
+
     @Test
     public void grantingTheCalendarFromTheFirstGuideSendsTheReminders() {
         ShadowContentResolver resolver = shadowOf(activity.getContentResolver());

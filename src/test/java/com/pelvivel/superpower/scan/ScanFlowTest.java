@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +36,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Scan: the list shows its types and opens the camera page for the picked one; a picture from the album shows in the
@@ -62,6 +67,18 @@ public class ScanFlowTest {
         Intent camera = shadowOf(host).getNextStartedActivity();
         assertEquals(ScanCameraXActivity.class.getName(), camera.getComponent().getClassName());
         assertEquals(3, camera.getIntExtra(ScanCameraXActivity.IDENTIFY_TYPE, -1));
+    }
+
+    @Test
+    public void leavingTheCameraStopsItsOrientationSensor() {
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        Intent start = new Intent(app, ScanCameraXActivity.class).putExtra(ScanCameraXActivity.IDENTIFY_TYPE, 2);
+        ActivityController<ScanCameraXActivity> page = Robolectric.buildActivity(ScanCameraXActivity.class, start).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, shadowOf(sensors).getListeners().size());
+        page.pause().stop().destroy();
+        assertTrue(shadowOf(sensors).getListeners().isEmpty());
     }
 
     @Test

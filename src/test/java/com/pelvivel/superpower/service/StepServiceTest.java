@@ -75,6 +75,15 @@ public class StepServiceTest {
         assertEquals(35L, UserManager.getInstance().getTodaySteps());
     }
 
+    @Test
+    public void aStoppedServiceCountsNoMoreSteps() {
+        shadowOf(sensorManager).addSensor(ShadowSensor.newInstance(Sensor.TYPE_STEP_DETECTOR));
+        Robolectric.buildService(StepService.class).create().destroy();
+        Robolectric.buildService(StepService.class).create();
+        send(Sensor.TYPE_STEP_DETECTOR, 1f);
+        assertEquals(1L, UserManager.getInstance().getTodaySteps());
+    }
+
     /** Each detector event is a step that the screens hear of; the day's first step announces the new day. */
     @Test
     public void detectorCountsEachStepAnnouncesTheDayAndKeepsTheNotification() {

@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -97,6 +98,18 @@ public class LaunchTest {
         assertEquals(1, ((ViewGroup) splash.findViewById(R.id.ad_view)).getChildCount());
         assertEquals(Collections.singletonList(EmptyAdActivity.class.getName()), opened(splash));
         assertEquals(1, AppPrefs.getMaxCacheSize());
+    }
+
+    @Test
+    public void aSplashClosedByItsAdOpensNothingMore() {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        shown(splash, ConcealDialog.class).requireView().findViewById(R.id.r9q).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(Collections.singletonList(EmptyAdActivity.class.getName()), opened(splash));
+
+        controller.pause().stop().destroy();
+        assertEquals(Collections.emptyList(), screensOpened(splash));
     }
 
     @Test

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.WallpaperManager;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -183,6 +185,24 @@ public class LiveWallpaperServiceTest {
         engine.onDestroy();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, surface.posted);
+    }
+
+    /** The countdown's frames go on while the wallpaper shows, and stop while it is hidden. */
+    @Test
+    public void aHiddenWallpaperStopsItsCountdownsFrames() {
+        shadowOf(app).grantPermissions("android.permission.SET_WALLPAPER_COMPONENT"); // the system picker sets it
+        WallpaperManager.getInstance(app).setWallpaperComponent(new ComponentName(app, LiveWallpaperService.class));
+        PostingSurface surface = attachSurface();
+        LiveWallpaperService.isCountdownRunning = true;
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        engine.onVisibilityChanged(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(surface.posted > 1);
+
+        engine.onVisibilityChanged(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertFalse(engine.handler.hasCallbacks(engine.tickRunnable));
+        LiveWallpaperService.isCountdownRunning = false;
     }
 
     @Test

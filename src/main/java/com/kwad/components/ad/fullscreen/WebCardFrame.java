@@ -137,9 +137,9 @@ public final class WebCardFrame extends KSFrameLayout implements j, com.kwad.sdk
                     @Override
                     public final void onActivityDestroyed(Activity activity) {
                         super.onActivityDestroyed(activity);
-                        b.BS();
-                        b.b(this);
                         if (activity.equals(currentActivity)) {
+                            b.BS();
+                            b.b(this);
                             WebCardFrame.closeByActivity(WebCardFrame.this);
                         }
                     }

@@ -55,7 +55,7 @@ public final class CrashDirs {
     private static File getDataDir(Context context) {
         File dataDir = null;
         if (Build.VERSION.SDK_INT >= 29) {
-            dataDir = new File(context.getExternalFilesDir(null).getAbsolutePath());
+            dataDir = context.getExternalFilesDir(null);
         } else if (Build.VERSION.SDK_INT >= 24) {
             dataDir = context.getDataDir();
         }

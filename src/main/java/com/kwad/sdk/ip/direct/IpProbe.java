@@ -175,6 +175,9 @@ public final class IpProbe {
             }
             if (selector != null) {
                 try {
+                    for (SelectionKey key : selector.keys()) {
+                        StringUtils.closeQuietly(key.channel());
+                    }
                     selector.close();
                 } catch (IOException e) {
                 }
@@ -232,6 +235,7 @@ public final class IpProbe {
             Thread.sleep(maxLatency + graceTime);
         } catch (Throwable e) {
             e.printStackTrace();
+            probeThread.shutdown();
             return directIp;
         }
         try {

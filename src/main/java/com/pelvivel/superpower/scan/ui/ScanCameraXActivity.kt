@@ -18,6 +18,8 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.cloud.step.walk.AdListener2
 import com.cloud.step.walk.AlbumHelper
 import com.cloud.step.walk.AppPrefs
@@ -146,6 +148,7 @@ class ScanCameraXActivity : BaseActivity() {
                 }
             }
             orientationEventListener.enable()
+            lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) orientationEventListener.disable() })
             // Must unbind the use-cases before rebinding them
             provider.unbindAll()
 

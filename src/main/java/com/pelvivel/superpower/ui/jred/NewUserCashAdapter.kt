@@ -187,6 +187,7 @@ class NewUserCashAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCa
                             activity,
                             StringDecoder.decode(""), object : AdListener2 {
                                 override fun onReward() {
+                                    NewUserCashManager.markDayAdWatched(dayIndex)
                                     activity.showToast(R.string.ls)
                                 }
 
@@ -196,7 +197,6 @@ class NewUserCashAdapter : RecyclerView.Adapter<BaseViewHolderWithBinding<ItemCa
 
                                 override fun onAdClose() {
                                     super.onAdClose()
-                                    NewUserCashManager.markDayAdWatched(dayIndex)
                                 }
                             }, false
                         )

@@ -88,7 +88,7 @@ public class b extends com.kwad.sdk.core.response.a.a {
         b dailyCountStore = new b();
         try {
             dailyCountStore.parseJson(new JSONObject(show));
-            return dailyCountStore.jy;
+            return c(dailyCountStore.gJ, System.currentTimeMillis()) ? dailyCountStore.jy : 0;
         } catch (Exception e) {
             AdLogger.printStackTraceOnly(e);
         }
@@ -103,7 +103,7 @@ public class b extends com.kwad.sdk.core.response.a.a {
         b dailyCountStore = new b();
         try {
             dailyCountStore.parseJson(new JSONObject(show));
-            return dailyCountStore.jz;
+            return c(dailyCountStore.gJ, System.currentTimeMillis()) ? dailyCountStore.jz : 0;
         } catch (Exception e) {
             AdLogger.printStackTraceOnly(e);
         }

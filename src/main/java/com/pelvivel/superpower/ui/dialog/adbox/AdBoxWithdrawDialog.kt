@@ -141,6 +141,13 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
     override fun onDestroyView() {
         super.onDestroyView()
         HeartBeatAnimatorUtils(lifecycle = viewLifecycleOwner.lifecycle).stopHeartBeat()
+        WithdrawProgress.unregister(progressListener)
+    }
+
+    private val progressListener = object : WithdrawProgress.Listener {
+        override fun onUpdate() {
+            updateProgress()
+        }
     }
 
     override fun dismissAllowingStateLoss() {
@@ -187,11 +194,7 @@ class AdBoxWithdrawDialog : BaseCommonDialog<DialogAdBoxWithdrawSuperpowerBindin
         } else {
             binding.btnAlipayWithdrawalText.tag = true
         }
-        WithdrawProgress.register(object : WithdrawProgress.Listener {
-            override fun onUpdate() {
-                updateProgress()
-            }
-        })
+        WithdrawProgress.register(progressListener)
         dialog?.setOnKeyListener { _, keyCode: Int, event: KeyEvent? ->
             if (keyCode == KeyEvent.KEYCODE_BACK && event?.action == KeyEvent.ACTION_DOWN) {
                 close()

@@ -199,16 +199,16 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             unitViews[tomDay].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
             amountViews[tomDay].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
         } else {
-            maxAmountViews[checkedDays.size].text = StringDecoder.decode("")
+            maxAmountViews[checkedDays.size % 7].text = StringDecoder.decode("")
             if (checkedDays.size < 6) {
                 maxAmountViews[checkedDays.size + 1].text = StringDecoder.decode("")
             }
-            totalViews[checkedDays.size].background = DimenResolver.resolveDrawable(
+            totalViews[checkedDays.size % 7].background = DimenResolver.resolveDrawable(
                                                         if (checkedDays.size == 6) R.drawable.n1 else R.drawable.pq
                                                     )
-            views[checkedDays.size].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.l8))
-            unitViews[checkedDays.size].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
-            amountViews[checkedDays.size].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
+            views[checkedDays.size % 7].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.l8))
+            unitViews[checkedDays.size % 7].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
+            amountViews[checkedDays.size % 7].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
         }
         val checkInInfo: CheckInInfoBean? = RedPacketManager.checkInInfo
         val dailyRealAmounts = checkInInfo?.amountDailyReal ?: emptyList()
@@ -260,7 +260,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             binding.pbLoading.playAnimation()
             binding.pbLoading.visibility = View.VISIBLE
             binding.getRedPacket.setBackgroundResource(R.drawable.ja)
-            val clickViews = arrayOf(binding.getRedPacket, totalViews[checkedDays.size])
+            val clickViews = arrayOf(binding.getRedPacket, totalViews[checkedDays.size % 7])
             for (view in clickViews) {
                 view.setOnClickListener {
                     dismiss()

@@ -188,10 +188,11 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             if (refreshAdState) {
                 dismiss()
                 activity?.apply {
-                    CommonRedPacketResultDialog.createInstance(redPkgType, cashNumber, pageType).also {
+                    CommonRedPacketResultDialog.createInstance(redPkgType, cashNumber + questionBeforeRedNum, pageType).also {
                         listener?.let { df ->
                             it.setCommonRedPkgListener(df)
                         }
+                        it.setRedPacketResultCloseCallback(mRedPacketResultCloseCallback)
                     }.show(supportFragmentManager, System.currentTimeMillis().toString())
                 }
             } else {

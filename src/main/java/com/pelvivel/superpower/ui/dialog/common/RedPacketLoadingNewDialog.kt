@@ -75,7 +75,6 @@ class RedPacketLoadingNewDialog : BaseCommonDialog<DialogRedPacketLoadingNewBind
                     dismiss()
                     adShowError()
                     processAnimator.cancel()
-                    listener?.onFailed()
                     // 此时展示失败
                 }
             }

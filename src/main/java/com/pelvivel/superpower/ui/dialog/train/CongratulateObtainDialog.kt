@@ -74,6 +74,7 @@ class CongratulateObtainDialog : BaseCommonDialog<DialogCongratulateObtainBindin
 
     override fun onDestroyView() {
         amountAnim.cancel()
+        mBgAnim.cancel()
         mSoundPlayer.release()
         super.onDestroyView()
     }

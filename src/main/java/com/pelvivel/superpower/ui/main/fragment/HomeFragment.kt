@@ -831,6 +831,11 @@ class HomeFragment : BaseFragment() {
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        TrainProgressObserver.unregister(trainProgressListener)
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         mediaPlayer?.release()

@@ -301,15 +301,15 @@ class SharkFragment : BaseFragment(), SensorEventListener {
 
     class ShakeHandler(activity: Activity) :
         Handler() {
-        val activity: Activity?
+        val activity: WeakReference<Activity>
 
         init {
-            this.activity = WeakReference(activity).get()
+            this.activity = WeakReference(activity)
         }
 
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
-            activity ?: return
+            activity.get() ?: return
             when (msg.what) {
                 VIBRATE_SHAKE -> {
                     mVibrator!!.vibrate(300)
@@ -399,5 +399,6 @@ class SharkFragment : BaseFragment(), SensorEventListener {
             binding!!.lavSharkMorePrizeOpen.cancelAnimation()
         }
         super.onDestroy()
+        binding = null
     }
 }
