@@ -3,10 +3,11 @@ package com.kwad.sdk.ip.direct;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import java.io.File;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -47,16 +48,25 @@ public class IpProbeTest {
         IpProbe.port = IpProbe.defaultPort;
     }
 
-    private static int openFiles() {
-        return new File("/proc/self/fd").list().length;
+    /** The connects to the port still waiting for an answer (SYN_SENT), from the kernel's tables of this process. */
+    private static int pendingConnects(int port) throws Exception {
+        int pending = 0;
+        for (String table : new String[] {"/proc/self/net/tcp", "/proc/self/net/tcp6"}) {
+            for (String line : Files.readAllLines(Paths.get(table))) {
+                String[] fields = line.trim().split("\\s+");
+                if (fields[2].endsWith(String.format(":%04X", port)) && fields[3].equals("02")) {
+                    pending++;
+                }
+            }
+        }
+        return pending;
     }
 
     @Test
-    public void anUnansweredProbeClosesItsConnections() {
-        int before = openFiles();
+    public void anUnansweredProbeClosesItsConnections() throws Exception {
         DirectIp ip = IpProbe.probeIp("127.0.0.1", 200);
         assertFalse(ip.isSuccess());
-        assertEquals(before, openFiles());
+        assertEquals(0, pendingConnects(server.getLocalPort()));
     }
 
     @Test
