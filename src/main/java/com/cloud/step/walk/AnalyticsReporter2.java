@@ -466,7 +466,7 @@ public class AnalyticsReporter2 {
         if (DurationFormat.isSameDay(currentTime, AppPrefs2.getAliveReportTime())) {
             long min = (currentTime - AppPrefs2.getLastAliveTickTime()) / 60000;
 
-            if (min <= 5 * 60000) {
+            if (min <= 5) {
 
                 AppPrefs2.setAliveMinutes(AppPrefs2.getAliveMinutes() + min);
                 long diff = (currentTime - AppPrefs2.getAliveReportTime()) / 60000;

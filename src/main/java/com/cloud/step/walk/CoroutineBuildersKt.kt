@@ -43,9 +43,9 @@ public suspend fun <T> withContext(
                 restoreThreadContext(newContext, result)
             }
         } else {
-            val coroutine = BlockingCoroutine<T>(newContext, uCont)
+            val coroutine = DispatchedCoroutine(newContext, uCont)
             block.startCoroutineCancellable(coroutine, coroutine)
-            coroutine.joinBlocking()
+            coroutine.getResult()
         }
     }
 }

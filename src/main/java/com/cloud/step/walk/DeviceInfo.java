@@ -82,7 +82,7 @@ public class DeviceInfo {
             String operator = telephonyManager.getSimOperator();
             data_device.put("carrier", operator.equals("46001") || operator.equals("46006") || operator.equals("46009") ? "46001" :
                     operator.equals("46000") || operator.equals("46002") || operator.equals("46004") || operator.equals("46007") ? "46000" :
-                            operator.equals("46003") || operator.equals("46005") || operator.equals("460011") ? "46003" : "-1");
+                            operator.equals("46003") || operator.equals("46005") || operator.equals("46011") ? "46003" : "-1");
             // Android ua
             String userAgent = WebSettings.getDefaultUserAgent(AppEnv.context);
             data_device.put("ua", userAgent);

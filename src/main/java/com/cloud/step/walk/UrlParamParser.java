@@ -9,7 +9,7 @@ public final class UrlParamParser {
   public static final UrlParamParser INSTANCE = new UrlParamParser();
 
   public final String getParam(String url, String name) {
-    for (String param : (List<String>) StringsKt.split(url, new String[]{"?"}, false, 0)) {
+    for (String param : (List<String>) StringsKt.split(url, new String[]{"?", "&"}, false, 0)) {
       List<String> keyValue = StringsKt.split(param, new String[]{"="}, false, 0);
       if (keyValue.size() == 2 && Intrinsics.areEqual(name, keyValue.get(0))) {
         return keyValue.get(1);

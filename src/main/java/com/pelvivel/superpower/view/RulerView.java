@@ -74,6 +74,7 @@ public class RulerView extends View {
 
     public void refresh() {
         requestLayout();
+        invalidate();
     }
 
     public RulerView setProgress(float progress) {

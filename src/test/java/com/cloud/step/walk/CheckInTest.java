@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
@@ -45,11 +46,13 @@ import java.util.concurrent.TimeUnit;
 public class CheckInTest {
     @Rule
     public final BackendClientsTest.Served server = new BackendClientsTest.Served();
+    private ActivityController<AppCompatActivity> host;
     private AppCompatActivity activity;
 
     @Before
     public void start() throws Exception {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        activity = host.get();
         // a load still awaited, or a check-in dialog still open, when an earlier test ended is left behind there
         Field waiting = RedPacketManager.class.getDeclaredField("waiting");
         waiting.setAccessible(true);
@@ -113,6 +116,14 @@ public class CheckInTest {
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertNotNull(shown(CheckInGuideStartDialog.class));
+    }
+
+    @Test
+    public void leavingWithinThreeSecondsOfTheCheckInsPacketOpensNoGuide() {
+        openCheckIn().getBinding().getRedPacket.performClick();
+        waitFor(() -> shown(CheckInGetRedPacketDialog.class) != null);
+        host.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
     @Test
@@ -197,6 +208,19 @@ public class CheckInTest {
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
 
         assertRemindersGoToTheHiddenAddress(resolver);
+        assertNull(shown(CheckInGuideStartDialog.class));
+    }
+
+    @Test
+    public void confirmingTheFirstGuideWithoutTheCalendarWithinADayOfItsPromptSendsNoReminders() {
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.setCursor(Uri.parse(CalendarHelper.getInstance().mCalendarsUri), new CalendarHelperTest.AccountCalendars(3));
+        UserManager.getInstance().setCheckInDay(0);   // the day the guide starts from
+        UserManager.getInstance().recordPopupShown();
+        CheckInGuideStartDialog.newInstance().show(activity.getSupportFragmentManager(), "guide");
+        shown(CheckInGuideStartDialog.class).getBinding().tvKnow.performClick();
+
+        assertTrue(resolver.getInsertStatements().isEmpty());
         assertNull(shown(CheckInGuideStartDialog.class));
     }
 

@@ -49,7 +49,7 @@ public final class ViewVisibilityTracker {
         TrackedView tied = null;
         int minDistance = Integer.MAX_VALUE;
         for (TrackedView candidate : views) {
-            if (candidate.viewRef != null) {
+            if (candidate.viewRef != null && candidate.viewRef.get() != null) {
                 Rect rect = new Rect();
                 if (candidate.viewRef.get().getGlobalVisibleRect(rect) && ViewUtils.isVisible(candidate.viewRef.get(), scaleRatio)) {
                     int distance = Math.min(Math.abs(rect.top - (this.screenHeight / 2)), Math.abs(rect.bottom - (this.screenHeight / 2)));

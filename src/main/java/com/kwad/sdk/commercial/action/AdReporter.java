@@ -42,7 +42,7 @@ public final class AdReporter {
     public static void reportErrorWithType(AdTemplate adTemplate, int errorCode, String errorMsg) {
         report(adTemplate, true,
                 ActionInfoBuilder.newActionInfo().setStatus(9).setInstallType(adTemplate.mInstallApkFormUser ? 1 : 2).setAdTemplate(adTemplate)
-                        .setErrorCode(100003).setErrorMsg(errorMsg));
+                        .setErrorCode(errorCode).setErrorMsg(errorMsg));
     }
 
     public static void reportAdFailure(AdTemplate adTemplate) {

@@ -442,18 +442,19 @@ public class SdkConfigManager {
         if (configData == null) {
             synchronized (SdkConfigManager.class) {
                 if (configData == null) {
-                    configData = new SdkConfigData();
+                    SdkConfigData data = new SdkConfigData();
                     String sdkConfigData = SdkConfigReader.readConfig(ServiceProvider.getAppContext());
                     if (!TextUtils.isEmpty(sdkConfigData)) {
                         try {
                             JSONObject jsonObject = new JSONObject(sdkConfigData);
-                            configData.parseJson(jsonObject);
+                            data.parseJson(jsonObject);
                         } catch (Exception e) {
                             AdLogger.printStackTrace(e);
                         }
                     } else {
                         AdLogger.d(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
+                    configData = data;
                 }
             }
         }

@@ -212,6 +212,9 @@ public final class AdLogger {
     }
 
     private static void dispatch(LogAction logAction) {
+        if (!enabled) {
+            return;
+        }
         for (LogAppender appender : appenders) {
             if (appender != null) {
                 try {

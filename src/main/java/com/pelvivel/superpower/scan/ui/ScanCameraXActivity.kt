@@ -400,7 +400,7 @@ class ScanCameraXActivity : BaseActivity() {
     private fun startScanResult(result: String?) {
         // Without a new result, open the one already prepared; a new result opens only once the ad allows it
         if (result == null) {
-            if (intentResult != null) {
+            if (intentResult != null && !isFinishing) {
                 EventReporter.reportBkScanAsync(StringDecoder.decrypt(""), pageFrom, result = StringDecoder.decrypt(""))
                 SuperPowerApplication.getInstance().mainHandler.removeCallbacks(delayFailTask)
                 startActivity(intentResult)

@@ -28,7 +28,7 @@ import kotlin.math.abs
 class NewUserCashSelectActivity : BaseActivity() {
     private val mBinding by lazy { ActivityNewUserCashSelectBinding.inflate(layoutInflater) }
 
-    private lateinit var pageFrom: String
+    private var pageFrom = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,6 +9,8 @@ import com.pelvivel.superpower.common.core.base.annotation.BindStatusBar
 import com.pelvivel.superpower.databinding.ActivityBmiBinding
 import com.pelvivel.superpower.view.RulerView
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlin.math.min
 
 @BindStatusBar
@@ -31,9 +33,9 @@ class BmiActivity : BaseActivity() {
         val weight = (if (userWeight.startsWith(StringDecoder.decode("")))
             StringDecoder.decode("") + userWeight
         else userWeight).toFloat()
-        val bmi = DecimalFormat(StringDecoder.decode(""))
+        val bmi = DecimalFormat(StringDecoder.decode(""), DecimalFormatSymbols(Locale.ENGLISH))
             .format(weight / Math.pow(height / 100.0, 2.0)).toFloat()
-        val bfp = DecimalFormat(StringDecoder.decode(""))
+        val bfp = DecimalFormat(StringDecoder.decode(""), DecimalFormatSymbols(Locale.ENGLISH))
             .format(bmi * 1.2 + 0.23 * age - 5.4 - 10.8 * currentGender).toFloat()
         //显示bmi
         binding.tvBmi.text = bmi.toString()

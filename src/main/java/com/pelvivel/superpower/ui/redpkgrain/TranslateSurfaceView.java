@@ -20,12 +20,12 @@ import com.cloud.step.walk.RedPacketItem;
 import com.cloud.step.walk.RenderHandler;
 import com.cloud.step.walk.RenderThread;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TranslateSurfaceView extends SurfaceView implements AnimationCallback {
-    public List<RedPacketItem> items = new ArrayList<>();
+    public List<RedPacketItem> items = new CopyOnWriteArrayList<>();
     public Bitmap PB;
     public Bitmap QP;
     public int cellWidth;

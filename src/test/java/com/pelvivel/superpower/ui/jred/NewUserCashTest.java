@@ -61,6 +61,14 @@ public class NewUserCashTest {
         assertTrue(activity.isFinishing());
     }
 
+    @Test
+    public void aSelectPageOpenedWithoutItsSourceStillOpensThePlanPage() {
+        NewUserCashSelectActivity activity = Robolectric.buildActivity(NewUserCashSelectActivity.class).setup().get();
+        activity.findViewById(R.id.btn).performClick();
+        activity.findViewById(R.id.get3).performClick();
+        assertEquals(NewUserCashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The plan as the last server answer left it, handed to the adapter as the plan page's collector does. */
     @SuppressWarnings("unchecked")
     private static List<CashDay> plan(NewUserCashAdapter adapter) {

@@ -19,6 +19,7 @@ import com.kwad.sdk.utils.StringUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -145,7 +146,7 @@ public final class HttpUtils {
             ConnectionHelper.configure(httpURLConnection);
             httpResponse.code = httpURLConnection.getResponseCode();
             httpResponse.statusCode = httpResponse.code;
-            StringBuilder sb = new StringBuilder();
+            ByteArrayOutputStream sb = new ByteArrayOutputStream();
             if (readBody) {
                 inputStream = httpURLConnection.getInputStream();
                 byte[] buffer = new byte[1024];
@@ -154,7 +155,7 @@ public final class HttpUtils {
                     if (read == -1) {
                         break;
                     }
-                    sb.append(new String(buffer, 0, read));
+                    sb.write(buffer, 0, read);
                 }
             }
             httpResponse.body = sb.toString();

@@ -26,7 +26,7 @@ public final class OaidProviderFetcher {
                 cursor.moveToFirst();
 
                 int columnIndex = cursor.getColumnIndex(StringDecoder.decode(""));
-                if (columnIndex > 0) {
+                if (columnIndex >= 0) {
                     oaid = cursor.getString(columnIndex);
                 }
                 columnIndex = cursor.getColumnIndex(StringDecoder.decode(""));

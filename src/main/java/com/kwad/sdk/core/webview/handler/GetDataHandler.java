@@ -45,7 +45,7 @@ public final class GetDataHandler implements WebHandler {
             JSONObject json = new JSONObject(str);
             params.parseJson(json);
 
-            requestData(params);
+            requestData(params, responseCallback);
         } catch (JSONException e) {
             ResponseCallback cb = callback;
             if (cb != null) {
@@ -55,20 +55,20 @@ public final class GetDataHandler implements WebHandler {
         }
     }
 
-    private void requestData(GetDataParams params) {
+    private void requestData(GetDataParams params, final ResponseCallback requestCallback) {
         final WebCardRequest request = new WebCardRequest();
         request.request(params, new WebCardRequest.Callback() {
             @Override
             public final void onSuccess(@NonNull WebCardGetDataResponse response) {
                 if (callback != null) {
-                    callback.onSuccess(response);
+                    requestCallback.onSuccess(response);
                 }
             }
 
             @Override
             public final void onError(int code, String str) {
                 if (callback != null) {
-                    callback.onError(code, str);
+                    requestCallback.onError(code, str);
                 }
             }
         });

@@ -54,6 +54,7 @@ class CheckInGetRedPacketDialog : BaseCommonDialog<DialogRedPacketArrivalBinding
         AnalyticsReporter2.reportCheckIn(StringDecoder.decode(""), null, "${StringDecoder.decode("")}${AppPrefs2.getInstance().level}")
         AnalyticsReporter2.reportCheckIn(StringDecoder.decode(""), StringDecoder.decode(""), null)
         ThreadPools.getInstance().runOnMainDelayed(3000L) {
+            if (!isAdded) return@runOnMainDelayed
             if (AppPrefs2.getInstance().level == 7) {
                 //启动签到引导结束弹窗
                 val dialog = CheckInGuideEndDialog.newInstance()

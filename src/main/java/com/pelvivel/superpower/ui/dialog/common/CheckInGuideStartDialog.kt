@@ -65,7 +65,8 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>(){
                     mContext, *PermissionUtils.getPermissions()
                 ) || !last24H
             ) {
-                if (UserManager.getInstance().startDay == UserManager.getInstance().checkInDay % 7) {
+                if (PermissionUtils.hasPermissions(mContext, *PermissionUtils.getPermissions())
+                    && UserManager.getInstance().startDay == UserManager.getInstance().checkInDay % 7) {
                     setCalendar()
                 }
                 showInterstitialAd(false)

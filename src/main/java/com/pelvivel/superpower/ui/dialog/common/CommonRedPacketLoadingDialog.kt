@@ -76,7 +76,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
     private val redPkgRiskLevel: ConfigReader.AdConfig by lazy { ConfigReader.getConfig(ConfigKeys.Type.RED_PKG_RISK) }
 
     /**
-     * 是否进行到了时间倒数结束的时候，控制广告是否继续触发
+     * 是否进行到了时间倒数结束的时候（或广告加载已失败），控制广告是否继续触发
      */
     internal val isInvokeTimeEnd = AtomicBoolean(false)
 
@@ -127,7 +127,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
 
     private class AdFlowCallback(private val dialog: CommonRedPacketLoadingDialog, private val to3FSwitch: Boolean) : AdListener2 {
         override fun onLoadError() {
-            dialog.onAdLoadError()
+            if (!dialog.isInvokeTimeEnd.getAndSet(true)) dialog.onAdLoadError()
         }
 
         override fun canShow(): Boolean {
@@ -220,7 +220,7 @@ class CommonRedPacketLoadingDialog : BaseCommonDialog<DialogCommonRedPacketLoadi
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                if (!isInvokeAdFlow.get()) {
+                if (!isInvokeAdFlow.get() && !isInvokeTimeEnd.get()) {
                     isInvokeTimeEnd.set(true)
                     val refreshAdState = SuperPowerApplication.refreshAdState()
                     if (refreshAdState) {

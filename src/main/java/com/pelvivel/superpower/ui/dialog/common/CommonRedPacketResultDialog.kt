@@ -597,6 +597,8 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
             ViewUtils.hide(ivCancel)
         }
 
+        process03TaskAnimator.removeAllUpdateListeners()
+        process03TaskAnimator.removeAllListeners()
         process03TaskAnimator.addUpdateListener {
             // 当前结果进度
             val valueInt = it.animatedValue as Int
@@ -640,6 +642,8 @@ class CommonRedPacketResultDialog : BaseCommonDialog<DialogCommonRedPkgResultBin
         ViewUtils.hide(commonClickTip)
 
         // 动画
+        processAnimator.removeAllUpdateListeners()
+        processAnimator.removeAllListeners()
         processAnimator.addUpdateListener {
             progress.progress = it.animatedValue as Int
         }
