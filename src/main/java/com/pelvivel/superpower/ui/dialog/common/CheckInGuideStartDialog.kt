@@ -61,12 +61,9 @@ class CheckInGuideStartDialog : BaseCommonDialog<DialogCheckInStartBinding>(){
             val last24H = System.currentTimeMillis() - t > 24 * 3600 * 1000
 
             val mContext = SuperPowerApplication.getInstance()
-            if (PermissionUtils.hasPermissions(
-                    mContext, *PermissionUtils.getPermissions()
-                ) || !last24H
-            ) {
-                if (PermissionUtils.hasPermissions(mContext, *PermissionUtils.getPermissions())
-                    && UserManager.getInstance().startDay == UserManager.getInstance().checkInDay % 7) {
+            val granted = PermissionUtils.hasPermissions(mContext, *PermissionUtils.getPermissions())
+            if (granted || !last24H) {
+                if (granted && UserManager.getInstance().startDay == UserManager.getInstance().checkInDay % 7) {
                     setCalendar()
                 }
                 showInterstitialAd(false)
