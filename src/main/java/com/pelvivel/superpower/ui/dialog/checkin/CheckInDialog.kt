@@ -173,6 +173,8 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
     private fun updateView() {
         val checkedDays = UserManager.getInstance().getCheckedDays(AppPrefs.getUserProfile().userId.toString())
         val isTomorDay = RedPacketManager.isReady() && checkedDays.isNotEmpty()
+        // 今天要签的那天：签满一周后从新一周的第一天算起
+        val dueDay = checkedDays.size % 7
         val views = arrayOf(binding.tv1MaxTip, binding.tv2MaxTip, binding.tv3MaxTip,
                                 binding.tv4MaxTip, binding.tv5MaxTip, binding.tv6MaxTip, binding.tv7MaxTip)
         val amountViews = arrayOf(binding.tvCheck1, binding.tvCheck2, binding.tvCheck3, binding.tvCheck4,
@@ -199,16 +201,16 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             unitViews[tomDay].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
             amountViews[tomDay].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
         } else {
-            maxAmountViews[checkedDays.size % 7].text = StringDecoder.decode("")
+            maxAmountViews[dueDay].text = StringDecoder.decode("")
             if (checkedDays.size < 6) {
                 maxAmountViews[checkedDays.size + 1].text = StringDecoder.decode("")
             }
-            totalViews[checkedDays.size % 7].background = DimenResolver.resolveDrawable(
+            totalViews[dueDay].background = DimenResolver.resolveDrawable(
                                                         if (checkedDays.size == 6) R.drawable.n1 else R.drawable.pq
                                                     )
-            views[checkedDays.size % 7].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.l8))
-            unitViews[checkedDays.size % 7].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
-            amountViews[checkedDays.size % 7].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
+            views[dueDay].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.l8))
+            unitViews[dueDay].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
+            amountViews[dueDay].setTextColor(SuperPowerApplication.getInstance().getResources().getColor(R.color.yo))
         }
         val checkInInfo: CheckInInfoBean? = RedPacketManager.checkInInfo
         val dailyRealAmounts = checkInInfo?.amountDailyReal ?: emptyList()
@@ -260,7 +262,7 @@ class CheckInDialog : BaseCommonDialog<DialogCheckInBinding>() {
             binding.pbLoading.playAnimation()
             binding.pbLoading.visibility = View.VISIBLE
             binding.getRedPacket.setBackgroundResource(R.drawable.ja)
-            val clickViews = arrayOf(binding.getRedPacket, totalViews[checkedDays.size % 7])
+            val clickViews = arrayOf(binding.getRedPacket, totalViews[dueDay])
             for (view in clickViews) {
                 view.setOnClickListener {
                     dismiss()
